@@ -1,0 +1,78 @@
+package com.jalnevio.movie.fx.editor;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.LinearInterpolator;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+/**
+ * Binds ItemInfo rows and keeps the current row's holder on MainActivity. Each new row runs
+ * cycle_7 in a loop.
+ */
+class MainActivityAppAdapter extends ArrayAdapter
+{
+	Context context;
+	int layoutResource;
+	final MainActivity activity;
+	ArrayList items;
+
+
+	public MainActivityAppAdapter(MainActivity paramMainActivity,
+			Context paramContext, int paramInt, ArrayList paramArrayList)
+	{
+		super(paramContext, paramInt, paramArrayList);
+		items = new ArrayList();
+		this.activity = paramMainActivity;
+		this.layoutResource = paramInt;
+		this.context = paramContext;
+		this.items = paramArrayList;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		View localView = convertView;
+		// Only a fresh row is inflated and given a holder. A recycled row reuses the holder stored
+		// as its tag.
+		if (convertView == null) {
+			LayoutInflater acticityInflater = ((Activity) this.context)
+					.getLayoutInflater();
+			localView = acticityInflater.inflate(this.layoutResource, parent,
+					false);
+			this.activity.appViewHolder = new MainActivityViewHolder();
+			this.activity.appViewHolder.appIcon = ((ImageView) localView
+					.findViewById(R.id.myappicon));
+			this.activity.appViewHolder.appName = ((TextView) localView
+					.findViewById(R.id.myappname));
+			Animation animation = AnimationUtils.loadAnimation(
+					this.activity.getApplicationContext(), R.anim.cycle_7);
+			localView.startAnimation(animation);
+			animation.setDuration(1000L);
+			android.view.animation.Interpolator linearInterpolator = new LinearInterpolator();
+			animation.setInterpolator(linearInterpolator);
+			// The animation is set to 1000 ms a run, back and forth, with no repeat limit.
+			animation.setRepeatCount(Animation.INFINITE);
+			animation.setRepeatMode(Animation.REVERSE);
+			localView.setTag(this.activity.appViewHolder);
+		}
+		// use the holder that belongs to this row
+		this.activity.appViewHolder = (MainActivityViewHolder) localView
+				.getTag();
+		// The position must be inside items. The icon comes from getPackageName and the label from
+		// getIconUrl.
+		ItemInfo itemInfo = (ItemInfo) this.items.get(position);
+		this.activity.imageLoader.displayImage(itemInfo.getPackageName(),
+				this.activity.appViewHolder.appIcon);
+		this.activity.appViewHolder.appName.setText(((ItemInfo) itemInfo)
+				.getIconUrl());
+		return localView;
+	}
+}

@@ -1,0 +1,23 @@
+package com.jalnevio.movie.fx.editor;
+
+import android.view.View;
+
+/**
+ * Click handler that opens the activity's primary menu.
+ */
+class MainActivityPrimaryClickListener implements View.OnClickListener {
+
+	final MainActivity activity;
+	
+	MainActivityPrimaryClickListener(MainActivity parent)
+	{
+		this.activity = parent;
+	}
+	@Override
+	public void onClick(View view) {
+		
+		this.activity.showPrimaryMenu();
+		
+	}
+
+}

@@ -1,0 +1,37 @@
+package com.jalnevio.movie.fx.editor;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+/**
+ * Asks for confirmation before deleting the file at the position captured when this listener was
+ * built.
+ */
+class MyCreationDeleteClickListener implements View.OnClickListener {
+
+	final MyCreation creation;
+	private final int position;
+	
+	MyCreationDeleteClickListener(MyCreation creation, int position)
+	{
+		this.creation = creation;
+		this.position = position;
+	}
+	
+	@Override
+	public void onClick(View view) {
+
+		AlertDialog.Builder localBuilder = new AlertDialog.Builder(
+				this.creation);
+		localBuilder.setTitle("Delete");
+		// The dialog can't be cancelled, so back or an outside tap won't close it. Only OK or
+		// Cancel closes it.
+		localBuilder.setMessage("Would you like to delete?").setCancelable(
+				false);
+		localBuilder.setPositiveButton("OK", new DeleteConfirmListener(this,
+				this.position));
+		localBuilder.setNegativeButton("Cancel", new DeleteCancelListener(this));
+		localBuilder.create().show();
+	}
+
+}

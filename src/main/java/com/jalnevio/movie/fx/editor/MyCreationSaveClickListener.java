@@ -1,0 +1,75 @@
+package com.jalnevio.movie.fx.editor;
+
+import android.app.WallpaperManager;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.util.DisplayMetrics;
+import android.view.View;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Random;
+
+/**
+ * Writes the captured bitmap, scaled to the screen, as a JPEG in savePath.
+ */
+class MyCreationSaveClickListener implements View.OnClickListener
+{
+	final MyCreation creation;
+	private final Bitmap bitmap;
+	
+	
+	MyCreationSaveClickListener(MyCreation parent,Bitmap bm)
+	{
+		this.creation = parent;
+		this.bitmap = bm;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		this.creation.prepareFolder();
+		final DisplayMetrics displayMetrics = new DisplayMetrics();
+		this.creation.getWindowManager().getDefaultDisplay()
+				.getMetrics(displayMetrics);
+		final int height = displayMetrics.heightPixels;
+		final int width = displayMetrics.widthPixels;
+
+		// Scales to the full screen in pixels without keeping the aspect ratio. A 1080x1920 screen
+		// gives a 1080x1920 image.
+		final Bitmap bitmap_new = Bitmap.createScaledBitmap(this.bitmap, width,
+				height, true);
+
+		 this.creation.cameraFolderPath = Environment.getExternalStorageDirectory()
+				.toString() + "/DCIM/Camera/";
+		this.creation.cameraFolderPath = this.creation.cameraFolderPath
+				+ this.creation.getString(R.string.folder_name);
+		final File myDir = new File(this.creation.savePath + "");
+		myDir.mkdirs();
+		final Random generator = new Random();
+		// Names run from photos-0 to photos-9999. A file already using the drawn name is deleted
+		// and replaced.
+		int n = 10000;
+		n = generator.nextInt(n);
+		final String fname = "photos-" + n + ".jpg";
+		this.creation.savedFile = new File(myDir, fname);
+		if (this.creation.savedFile.exists())
+			this.creation.savedFile.delete();
+
+		try {
+			FileOutputStream out = new FileOutputStream(
+					this.creation.savedFile);
+			// JPEG quality is 90 out of 100.
+			bitmap_new.compress(Bitmap.CompressFormat.JPEG, 90, out);
+			out.flush();
+			out.close();
+			this.creation.wallpaperManager = WallpaperManager
+					.getInstance(MyCreationSaveClickListener.this.creation
+							.getApplicationContext());
+			}
+			
+		 catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+}

@@ -1,0 +1,76 @@
+package com.jalnevio.movie.fx.editor;
+
+import android.os.AsyncTask;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+/**
+ * Picks up to six distinct items at random and hands them to the activity's server list.
+ */
+class RandomSixLoader extends AsyncTask<Void, Void, Void> {
+
+        final FinalImage activity;
+    RandomSixLoader(FinalImage activity) {
+        this.activity = activity;
+
+    }
+
+    // can use UI thread here
+    protected void onPreExecute() {
+        super.onPreExecute();
+    }
+
+    @Override
+    protected Void doInBackground(Void... params) {
+        return loadRandomSix(params);
+    }
+
+    @Override
+    protected void onPostExecute(Void result) {
+        onLoadFinished(result);
+    }
+
+    // automatically done on worker thread (separate from UI thread)
+    protected Void loadRandomSix(Void... arg0) {
+        activity. fetchServerData();
+
+        if(activity.appItems.size()>0){
+
+            Random random=new Random();
+            activity.pendingItems=new ArrayList(6);
+            activity.serverItems=new ArrayList(6);
+            int i = 0;
+            // never ask for more distinct items than there are
+            int count = Math.min(6, activity.appItems.size());
+            // Each chosen index is recorded in serverItems, so the same app cannot appear twice.
+            while (i < count) {
+                final int nextRandom = random.nextInt(activity.appItems.size());
+
+                if (activity.serverItems.contains(nextRandom)) {
+                    if(activity.serverItems.contains(nextRandom)){
+                        continue;
+                    }
+                }
+                activity.serverItems.add(nextRandom);
+                final ItemInfo itemInfo =(ItemInfo) activity.appItems.get(nextRandom);
+                activity.pendingItems.add(itemInfo);
+                i++;
+            }
+            // When appItems is empty, pendingItems and serverItems keep their earlier values.
+            return null;
+        }
+
+        return null;
+    }
+
+
+
+    protected void onLoadFinished(Void result) {
+        super.onPostExecute(result);
+        // Runs on the UI thread. An empty pick leaves the list as it was.
+        if(activity.pendingItems.size()>0) {
+            activity.showServerList(activity.pendingItems);
+        }
+    }
+}

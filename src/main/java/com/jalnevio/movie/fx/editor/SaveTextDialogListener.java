@@ -1,0 +1,21 @@
+package com.jalnevio.movie.fx.editor;
+
+import android.content.DialogInterface;
+
+class SaveTextDialogListener implements DialogInterface.OnClickListener {
+    final EditorDialogOwner owner;
+
+    SaveTextDialogListener(EditorDialogOwner owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Looks the widget up again from target rather than trusting the stored one. The result
+        // must be null or a PinchWidget.
+        this.owner.currentWidget = this.owner.widgetController.findWidget(this.owner.target);
+        PhotoEditor.sessionManager.commitWidget((PinchWidget) this.owner.currentWidget);
+        // The dialog closes only after the commit returns.
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,28 @@
+package com.jalnevio.movie.fx.editor;
+
+import android.view.View;
+import android.widget.Toast;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+class TextColorPickerListener implements View.OnClickListener {
+
+    final PhotoEditor editor;
+
+    TextColorPickerListener(PhotoEditor editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Nothing to colour yet, so a short notext toast shows and no picker opens.
+        if (this.editor.textView.getText().toString().matches("")) {
+            Toast.makeText(this.editor.getApplicationContext(), this.editor.getResources().getString(R.string.notext), 0).show();
+            return;
+        }
+        // The picker starts at opaque blue (-16776961, 0xFF0000FF). The callback reaches the
+        // editor through this listener.
+        AmbilWarnaDialog ambilWarnaDialog = new AmbilWarnaDialog(this.editor, -16776961, new ColorPickCallback(this));
+        ambilWarnaDialog.c();
+    }
+}

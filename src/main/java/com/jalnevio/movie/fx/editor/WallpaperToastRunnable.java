@@ -1,0 +1,19 @@
+package com.jalnevio.movie.fx.editor;
+
+import android.widget.Toast;
+
+/**
+ * Shows a short toast (duration 0) on the creation. Run it on a thread with a Looper.
+ */
+class WallpaperToastRunnable implements Runnable {
+    final MyCreation creation;
+
+    WallpaperToastRunnable(MyCreation creation) {
+        this.creation = creation;
+    }
+
+    @Override
+    public void run() {
+        Toast.makeText(this.creation, "Wallpaper seted", 0).show();
+    }
+}
