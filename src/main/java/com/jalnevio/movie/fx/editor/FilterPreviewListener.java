@@ -14,8 +14,8 @@ import cn.Ragnarok.SketchFilter;
 import cn.Ragnarok.SoftGlowFilter;
 import cn.Ragnarok.TvFilter;
 
-import com.jalnevio.movie.fx.editor.effects.DefaultEffect;
 import com.jalnevio.movie.fx.editor.effects.EffectDispatcher;
+import com.jalnevio.movie.fx.editor.effects.GrayscaleFilter;
 import com.jalnevio.movie.fx.editor.effects.InvertFilter;
 
 class FilterPreviewListener implements View.OnClickListener {
@@ -45,7 +45,7 @@ class FilterPreviewListener implements View.OnClickListener {
         // Each filter processes the full bitmap on the click thread, so a large selectedBitmap
         // makes the click slow. selectedBitmap must be non-null, and effectViews must hold at
         // least 27 views.
-        this.editor.effectViews[0].setImageBitmap(DefaultEffect.apply(MainActivity.selectedBitmap));
+        this.editor.effectViews[0].setImageBitmap(GrayscaleFilter.apply(MainActivity.selectedBitmap));
         // effectViews 1 to 11 map to dispatcher codes 2 to 12 in order.
         this.editor.effectViews[1].setImageBitmap(EffectDispatcher.apply(MainActivity.selectedBitmap, 2));
         this.editor.effectViews[2].setImageBitmap(EffectDispatcher.apply(MainActivity.selectedBitmap, 3));

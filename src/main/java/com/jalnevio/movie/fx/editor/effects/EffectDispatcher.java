@@ -11,7 +11,7 @@ public class EffectDispatcher {
         Bitmap filteredImage;
         switch (effect) {
             case 1:
-                filteredImage = Effect1Filter.apply(bitmap);
+                filteredImage = GrayscaleFilter.apply(bitmap);
                 return filteredImage;
             case 2:
                 filteredImage = BinarizeFilter.binarize(bitmap);
