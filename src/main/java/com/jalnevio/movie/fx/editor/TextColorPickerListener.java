@@ -23,6 +23,6 @@ class TextColorPickerListener implements View.OnClickListener {
         // The picker starts at opaque blue (-16776961, 0xFF0000FF). The callback reaches the
         // editor through this listener.
         AmbilWarnaDialog ambilWarnaDialog = new AmbilWarnaDialog(this.editor, -16776961, new ColorPickCallback(this));
-        ambilWarnaDialog.c();
+        ambilWarnaDialog.show();
     }
 }
