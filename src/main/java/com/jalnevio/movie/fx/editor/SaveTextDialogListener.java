@@ -13,7 +13,7 @@ class SaveTextDialogListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Looks the widget up again from target rather than trusting the stored one. The result
         // must be null or a PinchWidget.
-        this.owner.currentWidget = this.owner.widgetController.findWidget(this.owner.target);
+        this.owner.currentWidget = this.owner.widgetController.createPointerState(this.owner.target);
         PhotoEditor.sessionManager.commitWidget((PinchWidget) this.owner.currentWidget);
         // The dialog closes only after the commit returns.
         dialog.dismiss();
