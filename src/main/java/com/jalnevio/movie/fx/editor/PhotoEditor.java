@@ -650,8 +650,8 @@ public class PhotoEditor extends Activity implements View.OnClickListener {
 				saveDirectory.mkdirs();
 			}
 		} else {
-			saveDirectory = getDir(getString(R.string.account_name)+"/"+getString(R.string.folder_name),
-					MODE_PRIVATE);
+			// getDir takes a plain name, without a path separator.
+			saveDirectory = getDir(getString(R.string.folder_name), MODE_PRIVATE);
 		}
 
 		stickerLayout = (RelativeLayout) findViewById(R.id.galley_sticker_layout);
