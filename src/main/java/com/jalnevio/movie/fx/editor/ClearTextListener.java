@@ -19,7 +19,7 @@ class ClearTextListener implements View.OnClickListener {
         }
         // Hiding and emptying the text together makes later notext checks fire until new text is
         // entered.
-        this.editor.textView.setVisibility(8);
+        this.editor.textMainLayout.setVisibility(8);
         this.editor.textView.setText("");
     }
 }
