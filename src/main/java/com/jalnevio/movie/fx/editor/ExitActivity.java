@@ -49,10 +49,7 @@ public class ExitActivity extends Activity implements View.OnClickListener {
     }
 
     void showOpenStoreDialog(String name, String storeId) {
-        AlertDialog dialog = new AlertDialog.Builder(this).setTitle(name)
-                .setMessage("Open " + name + " in the store?")
-                .setPositiveButton("Open", new OpenStoreListener(this, storeId))
-                .setNegativeButton("Cancel", new ExitDialogDismissListener(this)).create();
+        AlertDialog dialog = OpenStoreListener.ask(this, name, storeId, new ExitDialogDismissListener(this)).create();
         dialog.setButton(DialogInterface.BUTTON_NEUTRAL, "Later", new ExitDialogCloseListener(this, dialog));
         dialog.show();
     }

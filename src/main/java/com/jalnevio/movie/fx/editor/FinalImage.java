@@ -1,7 +1,6 @@
 package com.jalnevio.movie.fx.editor;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.os.Bundle;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -55,9 +54,6 @@ public class FinalImage extends Activity {
     }
 
     void open(String name, String storeId) {
-        new AlertDialog.Builder(this).setTitle(name)
-                .setMessage("Open " + name + " in the store?")
-                .setPositiveButton("Open", new OpenStoreListener(this, storeId))
-                .setNegativeButton("Cancel", new DismissDialogClickListener(this)).show();
+        OpenStoreListener.ask(this, name, storeId, new DismissDialogClickListener(this)).show();
     }
 }

@@ -1,7 +1,6 @@
 package com.jalnevio.movie.fx.editor;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -57,10 +56,7 @@ public class MainActivity extends Activity {
 	}
 
 	void openItem(String name, String storeId) {
-		new AlertDialog.Builder(this).setTitle(name)
-				.setMessage("Open " + name + " in the store?")
-				.setPositiveButton("Open", new OpenStoreListener(this, storeId))
-				.setNegativeButton("Cancel", new MainActivityDismissListener(this)).show();
+		OpenStoreListener.ask(this, name, storeId, new MainActivityDismissListener(this)).show();
 	}
 
 	/** Takes a photo from the gallery. */

@@ -1,5 +1,6 @@
 package com.jalnevio.movie.fx.editor;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -15,6 +16,15 @@ class OpenStoreListener implements DialogInterface.OnClickListener {
     OpenStoreListener(Context context, String storeId) {
         this.context = context;
         this.storeId = storeId;
+    }
+
+    /** The dialog that asks whether to open an app's store page; cancel is the screen's own. */
+    static AlertDialog.Builder ask(Context context, String name, String storeId,
+            DialogInterface.OnClickListener cancel) {
+        return new AlertDialog.Builder(context).setTitle(name)
+                .setMessage("Open " + name + " in the store?")
+                .setPositiveButton("Open", new OpenStoreListener(context, storeId))
+                .setNegativeButton("Cancel", cancel);
     }
 
     @Override
