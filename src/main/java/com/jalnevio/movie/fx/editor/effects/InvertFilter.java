@@ -22,8 +22,8 @@ public class InvertFilter {
         //Gets the pixel information from the original Bitmap image
         originalBitmap.getPixels(pixel, 0, width, 0, 0, width, height);
 
-        // Step one keeps red, green and blue and forces alpha to 0xFF. In step two Java applies
-        // the subtraction before the shifts, so each term is (255 - masked channel) >>> n << n.
+        // Step one keeps red, green and blue and forces alpha to 0xFF. Step two takes each
+        // channel from 255 and shifts it back into place; - 0x1000000 sets the alpha to 0xFF.
         // Pixels are rewritten in place, each read only at its own offset. The RGB_565 output
         // drops alpha.
         int pixelOffset;
@@ -40,8 +40,8 @@ public class InvertFilter {
                         | ((pixel[pixelOffset] >> 8) & 0xFF) << 8 | pixel[pixelOffset] & 0xFF;
 
                 // Subtracts each channel from 255
-                pixel[pixelOffset] = (255 - (pixel[pixelOffset] & 0xFF0000) >>> 16 << 16) - 0x1000000
-                        + (255 - (pixel[pixelOffset] & 0xFF00) >>> 8 << 8)
+                pixel[pixelOffset] = ((255 - ((pixel[pixelOffset] & 0xFF0000) >>> 16)) << 16) - 0x1000000
+                        + ((255 - ((pixel[pixelOffset] & 0xFF00) >>> 8)) << 8)
                         + (255 - (pixel[pixelOffset] & 0xFF));
 
             }
