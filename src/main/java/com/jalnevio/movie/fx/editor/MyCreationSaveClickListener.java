@@ -5,9 +5,11 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Random;
 
 /**
@@ -46,17 +48,18 @@ class MyCreationSaveClickListener implements View.OnClickListener
 		final File myDir = new File(this.creation.savePath + "");
 		myDir.mkdirs();
 		final Random generator = new Random();
-		// Names run from photos-0 to photos-9999. A file already using the drawn name is deleted
-		// and replaced.
+		// Names start at a random photos-0 to photos-9999. While the name is taken, the number
+		// counts up, so an earlier save is never replaced.
 		int n = 10000;
 		n = generator.nextInt(n);
 		final String fname = "photos-" + n + ".jpg";
 		this.creation.savedFile = new File(myDir, fname);
-		if (this.creation.savedFile.exists())
-			this.creation.savedFile.delete();
+		while (this.creation.savedFile.exists())
+			this.creation.savedFile = new File(myDir, "photos-" + ++n + ".jpg");
 
+		FileOutputStream out = null;
 		try {
-			FileOutputStream out = new FileOutputStream(
+			out = new FileOutputStream(
 					this.creation.savedFile);
 			// JPEG quality is 90 out of 100.
 			bitmap_new.compress(Bitmap.CompressFormat.JPEG, 90, out);
@@ -69,6 +72,13 @@ class MyCreationSaveClickListener implements View.OnClickListener
 			
 		 catch (Exception e) {
 			e.printStackTrace();
+			Toast.makeText(this.creation, "Error=" + e.toString(), 1).show();
+			try {
+				if (out != null)
+					out.close();
+			} catch (IOException closing) {
+				closing.printStackTrace();
+			}
 		}
 	}
 

@@ -89,9 +89,16 @@ public class MyCreationTest {
     }
 
     @Test
-    public void tappedPictureIsSavedAsJpegAndBackReloads() throws Exception {
+    public void tappedPictureIsSavedAsJpegBesideEarlierSavesAndBackReloads() throws Exception {
         MyCreation creation = showFirst();
+        creation.prepareFolder();
+        File folder = new File(creation.savePath);
+        // Every name the first draw can give is already taken by an earlier save.
+        for (int n = 0; n < 10000; n++) {
+            new File(folder, "photos-" + n + ".jpg").createNewFile();
+        }
         creation.findViewById(R.id.save).performClick();
+        assertEquals(10001, folder.list().length);
         assertEquals(creation.savePath, creation.savedFile.getParent());
         byte[] jpeg = Files.readAllBytes(creation.savedFile.toPath());
         assertEquals((byte) 0xFF, jpeg[0]);
