@@ -44,7 +44,6 @@ import com.jalnevio.movie.fx.editor.effects.InvertFilter;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.UUID;
@@ -109,31 +108,29 @@ public class PhotoEditor extends Activity implements View.OnClickListener {
 	boolean textModeActive = false;
 	int textAlpha = 100;
 	boolean textBold = false;
+	SystemDialogWatcher watcher;
 
 	// /////SAVE IMAGE
-	private void saveBitmap(String imagename, int quality, Bitmap bitmap) {
-		try {
-			ByteArrayOutputStream stream = new ByteArrayOutputStream();
-			{
-				Intent mediaScanIntent = new Intent(
-						Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-				File f = new File(saveDirectory + "/" + imagename + ".png");
-				Uri contentUri = Uri.fromFile(f);
-				mediaScanIntent.setData(contentUri);
-				sendBroadcast(mediaScanIntent);
-				// Because each name is a fresh UUID, the file starts empty, and opening it in
-				// append mode adds only this image.
-				f.createNewFile();
-				FileOutputStream fo = new FileOutputStream(f, true);
-				bitmap.compress(Bitmap.CompressFormat.JPEG, 40, stream);
+	private void saveBitmap(String imagename, int quality, Bitmap bitmap) throws IOException {
+		ByteArrayOutputStream stream = new ByteArrayOutputStream();
+		{
+			Intent mediaScanIntent = new Intent(
+					Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+			File f = new File(saveDirectory + "/" + imagename + ".jpg");
+			// Because each name is a fresh UUID, the file starts empty, and opening it in
+			// append mode adds only this image.
+			f.createNewFile();
+			FileOutputStream fo = new FileOutputStream(f, true);
+			try {
+				bitmap.compress(Bitmap.CompressFormat.JPEG, quality, stream);
 				fo.write(stream.toByteArray());
+			} finally {
 				fo.close();
 			}
-
-		} catch (FileNotFoundException e) {
-			e.printStackTrace();
-		} catch (IOException e) {
-			e.printStackTrace();
+			// The scan is asked for only once the file holds the image.
+			Uri contentUri = Uri.fromFile(f);
+			mediaScanIntent.setData(contentUri);
+			sendBroadcast(mediaScanIntent);
 		}
 	}
 
@@ -250,8 +247,8 @@ public class PhotoEditor extends Activity implements View.OnClickListener {
 			// A random UUID gives every save a fresh name, so earlier saves are never overwritten.
 			UUID imgname = UUID.randomUUID();
 			imageName = imgname.toString();
-			// saveBitmap catches its own IO errors. A failed write therefore still moves on to
-			// FinalImage.
+			// A failed write throws, so the catch below shows the error and FinalImage is not
+			// started.
 			saveBitmap(imageName, 50, sharedBitmap);
 			Intent in = new Intent(getApplicationContext(), FinalImage.class);
 
@@ -682,7 +679,7 @@ public class PhotoEditor extends Activity implements View.OnClickListener {
 		framesButton.setOnClickListener(new ToggleStickerPanelListener(this));
 		doneButton.setOnClickListener(new StickerApplyListener(this));
 
-		SystemDialogWatcher watcher = new SystemDialogWatcher(this);
+		watcher = new SystemDialogWatcher(this);
 		watcher.setListener(new DialogWatcherListener(this));
 		watcher.register();
 
@@ -693,5 +690,11 @@ public class PhotoEditor extends Activity implements View.OnClickListener {
 		super.onPause();
 		sessionManager.pause();
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		watcher.unregister();
 	}
 }

@@ -30,6 +30,13 @@ public class SystemDialogWatcher {
         }
     }
 
+    /** Unregisters the receiver that register added, if there is one. */
+    public void unregister() {
+        if (receiver != null) {
+            context.unregisterReceiver(receiver);
+        }
+    }
+
     public void setListener(SystemDialogListener listener) {
         this.listener = listener;
         this.receiver = new SystemDialogReceiver(this);

@@ -28,7 +28,7 @@ public class SaveTest {
         editor.findViewById(R.id.done).performClick();
         File[] saved = editor.saveDirectory.listFiles();
         assertEquals(1, saved.length);
-        assertTrue(saved[0].getName().endsWith(".png") && saved[0].length() > 0);
+        assertTrue(saved[0].getName().endsWith(".jpg") && saved[0].length() > 0);
         byte[] bytes = Files.readAllBytes(saved[0].toPath());
         assertNotNull(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
         return saved[0];
@@ -51,6 +51,16 @@ public class SaveTest {
         editor.findViewById(R.id.done).performClick();
         assertEquals("Please Select Sticker", ShadowToast.getTextOfLatestToast());
         assertEquals(0, editor.saveDirectory.listFiles().length);
+        assertNull(shadowOf(editor).getNextStartedActivity());
+    }
+
+    @Test
+    public void aFailedWriteShowsTheErrorAndStaysInTheEditor() throws Exception {
+        PhotoEditor editor = TestPhotos.startEditor();
+        editor.saveDirectory = File.createTempFile("not-a-folder", ".jpg");
+        editor.findViewById(R.id.sticker).performClick();
+        editor.findViewById(R.id.done).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Error=java.io.IOException"));
         assertNull(shadowOf(editor).getNextStartedActivity());
     }
 
