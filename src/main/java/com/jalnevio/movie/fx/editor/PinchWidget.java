@@ -126,14 +126,13 @@ class PinchWidget {
             } else if (left > displayWidth - limit) {
                 centerX = displayWidth - limit;
             }
-            if (bottom > limit) {
+            if (bottom < limit) {
                 centerY = limit;
             } else if (top > displayHeight - limit) {
                 centerY = displayHeight - limit;
             }
         }
-        /* 位置总是固定为 (360, 200)，只沿用缩放和旋转。 */
-        setTransform(360, 200, scale, scale, rotation);
+        setTransform(centerX, centerY, scale, scale, rotation);
     }
 
     public void draw(Canvas canvas) {
@@ -153,8 +152,8 @@ class PinchWidget {
             Rect r1 = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
             Rect r2 = new Rect((int) left, (int) top, (int)right, (int)bottom);
             canvas.drawBitmap(bitmap, r1, r2, null);
-            canvas.restore();
         }
+        canvas.restore();
     }
 
     /** 判断给定点是否在 widget 的边界框内。 */
@@ -175,7 +174,7 @@ class PinchWidget {
         }
         return setTransform(x, y,
                 (flip & flipXy) != 0 ? position.getScaleY() : position.getScaleX(),
-                (flip & flipXy) != 0 ? position.getScale() : position.getScaleX(),
+                position.getScaleX(),
                 position.getRotation());
     }
 

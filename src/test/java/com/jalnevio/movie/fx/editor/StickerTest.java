@@ -13,6 +13,7 @@ import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.MotionEvent.PointerCoords;
 import android.view.MotionEvent.PointerProperties;
@@ -57,20 +58,26 @@ public class StickerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
+    /** Where the last sticker was placed. */
+    private static float x0, y0;
+
     /** Opens the sticker tab and taps the first sticker; returns the placed widget. */
     private static PinchWidget placeSticker(PhotoEditor editor) {
         editor.findViewById(R.id.sticker).performClick();
         idle(0);
         Gallery g = PhotoEditor.galleryStickers;
         g.performItemClick(g.getChildAt(0 - g.getFirstVisiblePosition()), 0, 0);
-        return PhotoEditor.sessionManager.activeWidget;
+        PinchWidget w = PhotoEditor.sessionManager.activeWidget;
+        x0 = w.getCenterX();
+        y0 = w.getCenterY();
+        return w;
     }
 
     /** Drags from a point inside the sticker, off its centre. */
     private static void drag(float dx, float dy) {
-        send(MotionEvent.ACTION_DOWN, 364, 204);
-        send(MotionEvent.ACTION_MOVE, 364 + dx, 204 + dy);
-        send(MotionEvent.ACTION_UP, 364 + dx, 204 + dy);
+        send(MotionEvent.ACTION_DOWN, x0 + 2, y0 + 2);
+        send(MotionEvent.ACTION_MOVE, x0 + 2 + dx, y0 + 2 + dy);
+        send(MotionEvent.ACTION_UP, x0 + 2 + dx, y0 + 2 + dy);
     }
 
     @Test
@@ -80,48 +87,54 @@ public class StickerTest {
         assertEquals(View.VISIBLE, editor.findViewById(R.id.galley_sticker_layout).getVisibility());
         assertEquals(156, PhotoEditor.galleryStickers.getCount());
         assertSame(PhotoEditor.frameLayout, PhotoEditor.sessionManager.getParent());
-        assertEquals(360, w.getCenterX(), 0);
-        assertEquals(200, w.getCenterY(), 0);
-        Bitmap shot = Bitmap.createBitmap(480, 300, Bitmap.Config.ARGB_8888);
-        PhotoEditor.sessionManager.draw(new Canvas(shot));
+        DisplayMetrics screen = editor.getResources().getDisplayMetrics();
+        assertTrue(x0 >= 50 && x0 <= screen.widthPixels - 50);
+        assertTrue(y0 >= 50 && y0 <= screen.heightPixels - 50);
+        Bitmap shot = Bitmap.createBitmap(screen.widthPixels, screen.heightPixels, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(shot);
+        PhotoEditor.sessionManager.draw(canvas);
         int colour = BitmapFactory.decodeResource(editor.getResources(), R.drawable.str1).getPixel(32, 32);
-        assertEquals(Integer.toHexString(colour), Integer.toHexString(shot.getPixel(360, 200)));
+        assertEquals(Integer.toHexString(colour), Integer.toHexString(shot.getPixel((int) x0, (int) y0)));
+        // A sticker whose bitmap is cleared draws nothing and leaves the canvas as it found it.
+        w.clearBitmap();
+        PhotoEditor.sessionManager.draw(canvas);
+        assertEquals(1, canvas.getSaveCount());
     }
 
     @Test
     public void oneFingerDragsTheSticker() {
         PinchWidget w = placeSticker(TestPhotos.startEditor());
         drag(30, 20);
-        assertEquals(390, w.getCenterX(), 1e-3);
-        assertEquals(220, w.getCenterY(), 1e-3);
+        assertEquals(x0 + 30, w.getCenterX(), 1e-3);
+        assertEquals(y0 + 20, w.getCenterY(), 1e-3);
     }
 
     @Test
     public void twoFingersScaleByTheDistanceRatioAndRotateByTheAngle() {
         PinchWidget w = placeSticker(TestPhotos.startEditor());
         float scale = w.getScale();
-        send(MotionEvent.ACTION_DOWN, 360, 200);
-        send(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 360, 200, 460, 200);
-        send(MotionEvent.ACTION_MOVE, 310, 200, 510, 200);
+        send(MotionEvent.ACTION_DOWN, x0, y0);
+        send(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), x0, y0, x0 + 100, y0);
+        send(MotionEvent.ACTION_MOVE, x0 - 50, y0, x0 + 150, y0);
         assertEquals(2 * scale, w.getScale(), 1e-4);
         assertEquals(0, w.getRotation(), 1e-6);
-        send(MotionEvent.ACTION_MOVE, 410, 100, 410, 300);
+        send(MotionEvent.ACTION_MOVE, x0 + 50, y0 - 100, x0 + 50, y0 + 100);
         assertEquals(Math.PI / 2, w.getRotation(), 1e-5);
         assertEquals(2 * scale, w.getScale(), 1e-4);
-        assertEquals(360, w.getCenterX(), 1e-3);
-        assertEquals(200, w.getCenterY(), 1e-3);
+        assertEquals(x0, w.getCenterX(), 1e-3);
+        assertEquals(y0, w.getCenterY(), 1e-3);
     }
 
     @Test
     public void doubleTapThenOkFixesTheSticker() {
         PinchWidget w = placeSticker(TestPhotos.startEditor());
-        send(MotionEvent.ACTION_DOWN, 360, 200);
+        send(MotionEvent.ACTION_DOWN, x0, y0);
         idle(10);
-        send(MotionEvent.ACTION_UP, 360, 200);
+        send(MotionEvent.ACTION_UP, x0, y0);
         idle(90);
-        send(MotionEvent.ACTION_DOWN, 361, 201);
+        send(MotionEvent.ACTION_DOWN, x0 + 1, y0 + 1);
         idle(10);
-        send(MotionEvent.ACTION_UP, 361, 201);
+        send(MotionEvent.ACTION_UP, x0 + 1, y0 + 1);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -129,8 +142,8 @@ public class StickerTest {
         assertFalse(dialog.isShowing());
         idle(1000);
         drag(30, 20);
-        assertEquals(360, w.getCenterX(), 0);
-        assertEquals(200, w.getCenterY(), 0);
+        assertEquals(x0, w.getCenterX(), 0);
+        assertEquals(y0, w.getCenterY(), 0);
     }
 
     @Test

@@ -50,20 +50,20 @@ public class TouchRulesTest {
         EditorView view = new EditorView(RuntimeEnvironment.getApplication());
         view.setPinchWidget(Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888));
         PinchWidget w = view.activeWidget;
-        float scale = w.getScale();
+        float scale = w.getScale(), x = w.getCenterX(), y = w.getCenterY();
         int second = MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT);
-        send(view, MotionEvent.ACTION_DOWN, 360, 200);
-        send(view, second, 360, 200, 360, 200);
-        send(view, MotionEvent.ACTION_MOVE, 350, 200, 390, 200);
-        assertEquals(370, w.getCenterX(), 1e-3);
+        send(view, MotionEvent.ACTION_DOWN, x, y);
+        send(view, second, x, y, x, y);
+        send(view, MotionEvent.ACTION_MOVE, x - 10, y, x + 30, y);
+        assertEquals(x + 10, w.getCenterX(), 1e-3);
         assertEquals(scale, w.getScale(), 0);
-        send(view, MotionEvent.ACTION_POINTER_UP, 350, 200, 390, 200);
-        send(view, MotionEvent.ACTION_MOVE, 400, 210);
-        assertEquals(380, w.getCenterX(), 1e-3);
-        assertEquals(210, w.getCenterY(), 1e-3);
-        send(view, MotionEvent.ACTION_POINTER_DOWN, 500, 210, 400, 210);
-        send(view, MotionEvent.ACTION_MOVE, 510, 210, 410, 210);
-        assertEquals(390, w.getCenterX(), 1e-3);
+        send(view, MotionEvent.ACTION_POINTER_UP, x - 10, y, x + 30, y);
+        send(view, MotionEvent.ACTION_MOVE, x + 40, y + 10);
+        assertEquals(x + 20, w.getCenterX(), 1e-3);
+        assertEquals(y + 10, w.getCenterY(), 1e-3);
+        send(view, MotionEvent.ACTION_POINTER_DOWN, x + 140, y + 10, x + 40, y + 10);
+        send(view, MotionEvent.ACTION_MOVE, x + 150, y + 10, x + 50, y + 10);
+        assertEquals(x + 30, w.getCenterX(), 1e-3);
         assertEquals(scale, w.getScale(), 0);
     }
 
