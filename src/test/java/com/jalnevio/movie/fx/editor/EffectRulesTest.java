@@ -63,6 +63,20 @@ public class EffectRulesTest {
     }
 
     @Test
+    public void swirlTurnsPixelsAroundTheCentre() {
+        // White with a black band along the middle row: without the turn, a pixel left of the
+        // centre would sample the band, as its offset is only scaled along the radius.
+        Bitmap band = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888);
+        band.eraseColor(Color.WHITE);
+        for (int x = 0; x < 300; x++) {
+            band.setPixel(x, 100, Color.BLACK);
+        }
+        Bitmap out = EffectDispatcher.apply(band, 14);
+        assertEquals(Color.WHITE, out.getPixel(110, 100));
+        assertEquals(Color.BLACK, out.getPixel(0, 100));
+    }
+
+    @Test
     public void invertTakesEachChannelFrom255() {
         Bitmap out = InvertFilter.invert(pixels(Color.BLACK, Color.RED, Color.rgb(10, 100, 200)));
         assertEquals(Color.WHITE, out.getPixel(0, 0));

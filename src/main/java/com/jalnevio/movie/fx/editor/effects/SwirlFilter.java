@@ -52,9 +52,14 @@ public class SwirlFilter {
                     // The pixel's own offset is scaled by sqrt(distance) / (rMax * twists). A
                     // pixel 20 right of the center gives 10 * 20 / 33 = 6. Near the radius the
                     // factor approaches 1, so the offset meets the pixel's own.
-                    newX = (int) (_rDelta * (Math.sqrt(rDelta) / rMax));
+                    double scaledX = _rDelta * (Math.sqrt(rDelta) / rMax);
                     _rDelta = (int) ((y - rotationCenterY) / twists);
-                    newY = (int) (_rDelta * (Math.sqrt(rDelta) / rMax));
+                    double scaledY = _rDelta * (Math.sqrt(rDelta) / rMax);
+                    // That offset is then turned by twists radians at the center, falling to none
+                    // at the radius, which keeps it inside the circle.
+                    double angle = twists * (1 - Math.sqrt(rDelta) / radius);
+                    newX = (int) (scaledX * Math.cos(angle) - scaledY * Math.sin(angle));
+                    newY = (int) (scaledX * Math.sin(angle) + scaledY * Math.cos(angle));
                     // and from this new X,Y-coordinate we can get the pixel in the original image that should go
                     // in the x,y-coordinate of the modified image.
                     color = originalBitmapPixels[(newY + rotationCenterY) * width + (newX + rotationCenterX)];
