@@ -1,5 +1,7 @@
 package com.jalnevio.movie.fx.editor;
 
+import android.view.View;
+
 /**
  * When the system closes its dialogs, the editor closes its own panels, so it comes back with the
  * picture in view.
@@ -18,11 +20,10 @@ class DialogWatcherListener implements SystemDialogListener {
 
     @Override
     public void onDialogsClosed() {
-        // 8 is View.GONE.
-        this.editor.filterScrollView.setVisibility(8);
-        this.editor.stickerLayout.setVisibility(8);
-        this.editor.framesLayout.setVisibility(8);
-        this.editor.textLayout.setVisibility(8);
-        this.editor.textStyleHorizontal.setVisibility(8);
+        this.editor.filterScrollView.setVisibility(View.GONE);
+        this.editor.stickerLayout.setVisibility(View.GONE);
+        this.editor.framesLayout.setVisibility(View.GONE);
+        this.editor.textLayout.setVisibility(View.GONE);
+        this.editor.textStyleHorizontal.setVisibility(View.GONE);
     }
 }

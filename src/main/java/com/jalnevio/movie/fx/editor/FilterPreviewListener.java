@@ -27,16 +27,16 @@ class FilterPreviewListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // 8 is View.GONE. Opening the filter strip closes every other panel, while a second click
+        // Opening the filter strip closes every other panel, while a second click
         // only hides the strip.
-        if (this.editor.filterScrollView.getVisibility() == 8) {
-            this.editor.textLayout.setVisibility(8);
-            this.editor.textStyleHorizontal.setVisibility(8);
-            this.editor.filterScrollView.setVisibility(0);
-            this.editor.stickerLayout.setVisibility(8);
-            this.editor.framesLayout.setVisibility(8);
+        if (this.editor.filterScrollView.getVisibility() == View.GONE) {
+            this.editor.textLayout.setVisibility(View.GONE);
+            this.editor.textStyleHorizontal.setVisibility(View.GONE);
+            this.editor.filterScrollView.setVisibility(View.VISIBLE);
+            this.editor.stickerLayout.setVisibility(View.GONE);
+            this.editor.framesLayout.setVisibility(View.GONE);
         } else {
-            this.editor.filterScrollView.setVisibility(8);
+            this.editor.filterScrollView.setVisibility(View.GONE);
         }
         // Integer math runs before the double conversion. A width of 1000 gives 500 * 95 = 47500,
         // and 47500 / 100 = 475, so progress is 475.0. A width of 101 gives 50 * 95 / 100 = 47.

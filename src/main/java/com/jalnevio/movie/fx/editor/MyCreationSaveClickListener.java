@@ -72,7 +72,7 @@ class MyCreationSaveClickListener implements View.OnClickListener
 			
 		 catch (Exception e) {
 			e.printStackTrace();
-			Toast.makeText(this.creation, "Error=" + e.toString(), 1).show();
+			Toast.makeText(this.creation, "Error=" + e.toString(), Toast.LENGTH_LONG).show();
 			try {
 				if (out != null)
 					out.close();

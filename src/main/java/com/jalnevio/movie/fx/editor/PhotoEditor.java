@@ -255,7 +255,7 @@ public class PhotoEditor extends Activity implements View.OnClickListener {
 			startActivity(in);
 
 		} catch (Exception e) {
-			Toast.makeText(getApplicationContext(), "Error=" + e.toString(), 1)
+			Toast.makeText(getApplicationContext(), "Error=" + e.toString(), Toast.LENGTH_LONG)
 					.show();
 		}
 

@@ -16,10 +16,10 @@ class ShowPanelOnTextListener implements View.OnClickListener {
         // matches("") is true only for empty text. In that case a short notext toast shows and the
         // style strip stays hidden.
         if (this.editor.textView.getText().toString().matches("")) {
-            Toast.makeText(this.editor.getApplicationContext(), this.editor.getResources().getString(R.string.notext), 0).show();
+            Toast.makeText(this.editor.getApplicationContext(), this.editor.getResources().getString(R.string.notext), Toast.LENGTH_SHORT).show();
             return;
         }
-        // 0 is View.VISIBLE. This reveals the style strip for text that already exists.
-        this.editor.textStyleHorizontal.setVisibility(0);
+        // This reveals the style strip for text that already exists.
+        this.editor.textStyleHorizontal.setVisibility(View.VISIBLE);
     }
 }

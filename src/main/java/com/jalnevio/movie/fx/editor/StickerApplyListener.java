@@ -15,11 +15,11 @@ class StickerApplyListener implements View.OnClickListener {
         // textBold becomes true whether or not the capture runs.
         this.editor.textBold = true;
         // The capture runs only after the sticker or frames panel has been opened, since only
-        // those listeners set both flags. Otherwise a long toast (duration 1) shows.
+        // those listeners set both flags. Otherwise a long toast shows.
         if (this.editor.selectedEffect == 1 && this.editor.textModeActive) {
             this.editor.captureEditedImage();
         } else {
-            Toast.makeText(this.editor.getApplicationContext(), "Please Select Sticker", 1).show();
+            Toast.makeText(this.editor.getApplicationContext(), "Please Select Sticker", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -16,15 +16,15 @@ class StickerTabListener implements View.OnClickListener {
         // when this click hides the panel.
         this.editor.selectedEffect = 1;
         this.editor.textModeActive = true;
-        // 8 is View.GONE. Showing stickers hides the frames, filter, text and style panels.
-        if (this.editor.stickerLayout.getVisibility() == 8) {
-            this.editor.stickerLayout.setVisibility(0);
-            this.editor.framesLayout.setVisibility(8);
-            this.editor.filterScrollView.setVisibility(8);
-            this.editor.textLayout.setVisibility(8);
-            this.editor.textStyleHorizontal.setVisibility(8);
+        // Showing stickers hides the frames, filter, text and style panels.
+        if (this.editor.stickerLayout.getVisibility() == View.GONE) {
+            this.editor.stickerLayout.setVisibility(View.VISIBLE);
+            this.editor.framesLayout.setVisibility(View.GONE);
+            this.editor.filterScrollView.setVisibility(View.GONE);
+            this.editor.textLayout.setVisibility(View.GONE);
+            this.editor.textStyleHorizontal.setVisibility(View.GONE);
         } else {
-            this.editor.stickerLayout.setVisibility(8);
+            this.editor.stickerLayout.setVisibility(View.GONE);
         }
         // The gallery is looked up again and given a new adapter on every click, and the static
         // field is overwritten each time. R.id.gallery_sticker must exist in the editor's layout,

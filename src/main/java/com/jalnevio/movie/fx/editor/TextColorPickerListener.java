@@ -1,5 +1,6 @@
 package com.jalnevio.movie.fx.editor;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.Toast;
 
@@ -17,10 +18,10 @@ class TextColorPickerListener implements View.OnClickListener {
     public void onClick(View v) {
         // Nothing to colour yet, so a short notext toast shows and no picker opens.
         if (this.editor.textView.getText().toString().matches("")) {
-            Toast.makeText(this.editor.getApplicationContext(), this.editor.getResources().getString(R.string.notext), 0).show();
+            Toast.makeText(this.editor.getApplicationContext(), this.editor.getResources().getString(R.string.notext), Toast.LENGTH_SHORT).show();
             return;
         }
-        // The picker starts at opaque blue (-16776961, 0xFF0000FF). The callback reaches the
+        // The picker starts at opaque blue. The callback reaches the
         // editor through this listener.
         AmbilWarnaDialog ambilWarnaDialog = new AmbilWarnaDialog(this.editor, -16776961, new ColorPickCallback(this));
         ambilWarnaDialog.show();

@@ -15,16 +15,16 @@ class ToggleStickerPanelListener implements View.OnClickListener {
         // button.
         this.editor.selectedEffect = 1;
         this.editor.textModeActive = true;
-        // 8 is View.GONE. Opening frames closes the sticker, filter, text and style panels, while
+        // Opening frames closes the sticker, filter, text and style panels, while
         // a second click only hides the frames.
-        if (this.editor.framesLayout.getVisibility() == 8) {
-            this.editor.framesLayout.setVisibility(0);
-            this.editor.stickerLayout.setVisibility(8);
-            this.editor.filterScrollView.setVisibility(8);
-            this.editor.textLayout.setVisibility(8);
-            this.editor.textStyleHorizontal.setVisibility(8);
+        if (this.editor.framesLayout.getVisibility() == View.GONE) {
+            this.editor.framesLayout.setVisibility(View.VISIBLE);
+            this.editor.stickerLayout.setVisibility(View.GONE);
+            this.editor.filterScrollView.setVisibility(View.GONE);
+            this.editor.textLayout.setVisibility(View.GONE);
+            this.editor.textStyleHorizontal.setVisibility(View.GONE);
         } else {
-            this.editor.framesLayout.setVisibility(8);
+            this.editor.framesLayout.setVisibility(View.GONE);
         }
     }
 }

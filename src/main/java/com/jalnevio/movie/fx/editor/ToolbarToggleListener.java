@@ -11,17 +11,17 @@ class ToolbarToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // 8 is View.GONE. When the text panel is hidden, the other panels close first so only one
+        // When the text panel is hidden, the other panels close first so only one
         // panel shows.
-        if (this.editor.textLayout.getVisibility() == 8) {
-            this.editor.stickerLayout.setVisibility(8);
-            this.editor.framesLayout.setVisibility(8);
-            this.editor.filterScrollView.setVisibility(8);
-            this.editor.textLayout.setVisibility(0);
+        if (this.editor.textLayout.getVisibility() == View.GONE) {
+            this.editor.stickerLayout.setVisibility(View.GONE);
+            this.editor.framesLayout.setVisibility(View.GONE);
+            this.editor.filterScrollView.setVisibility(View.GONE);
+            this.editor.textLayout.setVisibility(View.VISIBLE);
             return;
         }
         // Closing the text panel also hides the style strip that belongs to it.
-        this.editor.textLayout.setVisibility(8);
-        this.editor.textStyleHorizontal.setVisibility(8);
+        this.editor.textLayout.setVisibility(View.GONE);
+        this.editor.textStyleHorizontal.setVisibility(View.GONE);
     }
 }

@@ -3,7 +3,7 @@ package com.jalnevio.movie.fx.editor;
 import android.widget.Toast;
 
 /**
- * Shows a short toast (duration 0) on the creation. Run it on a thread with a Looper.
+ * Shows a short toast on the creation. Run it on a thread with a Looper.
  */
 class WallpaperToastRunnable implements Runnable {
     final MyCreation creation;
@@ -14,6 +14,6 @@ class WallpaperToastRunnable implements Runnable {
 
     @Override
     public void run() {
-        Toast.makeText(this.creation, "Wallpaper seted", 0).show();
+        Toast.makeText(this.creation, "Wallpaper seted", Toast.LENGTH_SHORT).show();
     }
 }
