@@ -15,9 +15,9 @@ class AppItemClickListener implements AdapterView.OnItemClickListener{
     @Override
     public void onItemClick(AdapterView parent, View view, int position, long id) {
         // position indexes the list given to the constructor, which must be in the same order as
-        // the adapter's list. The icon URL and description are passed to open.
+        // the adapter's list. The name and package name are passed to open.
         activity. open(((ItemInfo) items.get(position))
-                .getIconUrl(), ((ItemInfo) items.get(position))
-                .getDescription());
+                .getName(), ((ItemInfo) items.get(position))
+                .getPackageName());
     }
 }

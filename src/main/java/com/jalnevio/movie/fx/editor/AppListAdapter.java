@@ -56,9 +56,9 @@ class AppListAdapter extends ArrayAdapter<ItemInfo> {
 
 
         final ItemInfo item = (ItemInfo) items.get(position);
-        activity.imageLoader.displayImage(item.getPackageName(), activity.appsAdapter.iconView);
-        activity.appsAdapter.nameView.setText(item.getIconUrl());
-        activity.appsAdapter.descriptionView.setText(item.getName());
+        activity.imageLoader.displayImage(item.getIconUrl(), activity.appsAdapter.iconView);
+        activity.appsAdapter.nameView.setText(item.getName());
+        activity.appsAdapter.descriptionView.setText(item.getDescription());
         activity.appsAdapter.nameView.setTypeface(Typeface.SERIF);
         activity.appsAdapter.descriptionView.setTypeface(Typeface.SERIF);
         // These sizes are in scaled pixels, the default unit of setTextSize(float).

@@ -62,13 +62,13 @@ class FinalImageAppAdapter extends ArrayAdapter {
         // use the holder that belongs to this row
         image.serverItemsStore = (FinalImageViewHolder) localView
                 .getTag();
-        // The position must be inside items. The icon is loaded from getPackageName and the label
-        // shows getIconUrl, the same as MainActivityAppAdapter.
+        // The position must be inside items. The icon is loaded from its URL and the label
+        // shows the name, the same as MainActivityAppAdapter.
         ItemInfo itemInfo = (ItemInfo) this.items.get(position);
-        image.imageLoader.displayImage(itemInfo.getPackageName(),
+        image.imageLoader.displayImage(itemInfo.getIconUrl(),
                 image.serverItemsStore.appIcon);
         image.serverItemsStore.appName.setText(((ItemInfo) itemInfo)
-                .getIconUrl());
+                .getName());
         return localView;
     }
 }

@@ -66,13 +66,13 @@ class MainActivityAppAdapter extends ArrayAdapter
 		// use the holder that belongs to this row
 		this.activity.appViewHolder = (MainActivityViewHolder) localView
 				.getTag();
-		// The position must be inside items. The icon comes from getPackageName and the label from
-		// getIconUrl.
+		// The position must be inside items. The icon comes from its URL and the label from
+		// the name.
 		ItemInfo itemInfo = (ItemInfo) this.items.get(position);
-		this.activity.imageLoader.displayImage(itemInfo.getPackageName(),
+		this.activity.imageLoader.displayImage(itemInfo.getIconUrl(),
 				this.activity.appViewHolder.appIcon);
 		this.activity.appViewHolder.appName.setText(((ItemInfo) itemInfo)
-				.getIconUrl());
+				.getName());
 		return localView;
 	}
 }

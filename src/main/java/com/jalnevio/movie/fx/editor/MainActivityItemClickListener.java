@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 import java.util.ArrayList;
 
 /**
- * Opens the tapped item with its icon-URL and description values. The list must be in the
+ * Opens the tapped item with its name and package name. The list must be in the
  * adapter's order so that position picks the same item.
  */
 class MainActivityItemClickListener implements AdapterView.OnItemClickListener {
@@ -22,7 +22,7 @@ class MainActivityItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(AdapterView paramAdapterView, View paramView,
 			int position, long paramLong) {
 		
-		activity.openItem(((ItemInfo) this.items.get(position)).getIconUrl(), ((ItemInfo) this.items.get(position)).getDescription());
+		activity.openItem(((ItemInfo) this.items.get(position)).getName(), ((ItemInfo) this.items.get(position)).getPackageName());
 
 	}
 }

@@ -14,8 +14,7 @@ import java.util.ArrayList;
 /**
  * Loads the "more apps" feed that the home, result and exit screens list. Call it on a worker
  * thread. The feed is {"apps": [{"title", "icon", "text", "id"}]}; icon may be relative to the
- * feed's URL. The fields go where the adapters and click listeners read them: the icon URL in
- * packageName, the title in iconUrl, the text in name and the store id in description.
+ * feed's URL; the id is the app's package name in the store.
  */
 class MoreAppsFeed {
 
@@ -38,10 +37,10 @@ class MoreAppsFeed {
             for (int i = 0; i < apps.length(); i++) {
                 JSONObject app = apps.getJSONObject(i);
                 ItemInfo item = new ItemInfo();
-                item.setPackageName(new URL(url, app.getString("icon")).toString());
-                item.setIconUrl(app.getString("title"));
-                item.setName(app.optString("text"));
-                item.setDescription(app.getString("id"));
+                item.setIconUrl(new URL(url, app.getString("icon")).toString());
+                item.setName(app.getString("title"));
+                item.setDescription(app.optString("text"));
+                item.setPackageName(app.getString("id"));
                 items.add(item);
             }
         } catch (Exception e) {

@@ -44,7 +44,7 @@ public class FinalImageTest {
         ListAdapter adapter = apps.getAdapter();
         Set<String> ids = new HashSet<>();
         for (int i = 0; i < adapter.getCount(); i++) {
-            ids.add(((ItemInfo) adapter.getItem(i)).getDescription());
+            ids.add(((ItemInfo) adapter.getItem(i)).getPackageName());
         }
         assertEquals(6, adapter.getCount());
         assertEquals(6, ids.size());
@@ -64,7 +64,7 @@ public class FinalImageTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent store = shadowOf(result).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
-        assertEquals("market://details?id=" + picked.getDescription(), store.getDataString());
+        assertEquals("market://details?id=" + picked.getPackageName(), store.getDataString());
     }
 
     @Test
