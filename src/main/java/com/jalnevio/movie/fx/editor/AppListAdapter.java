@@ -40,47 +40,47 @@ class AppListAdapter extends ArrayAdapter<ItemInfo> {
                     .getLayoutInflater();
             // The row is not attached here; the parent list adds it itself.
             row = inflater.inflate(layoutResource, parent, false);
-            // The holder lives in the activity's appsAdapter field and is replaced for every row
+            // The holder lives in the activity's appViewHolder field and is replaced for every row
             // bound.
-            activity.appsAdapter = new AppViewHolder();
-            activity.appsAdapter.iconView = (ImageView) row .findViewById(R.id.appicon);
-            activity.appsAdapter.ratingView = (ImageView) row .findViewById(R.id.apprating);
-            activity.appsAdapter.nameView = (TextView) row .findViewById(R.id.appname);
-            activity.appsAdapter.descriptionView = ((TextView) row
+            activity.appViewHolder = new AppViewHolder();
+            activity.appViewHolder.iconView = (ImageView) row .findViewById(R.id.appicon);
+            activity.appViewHolder.ratingView = (ImageView) row .findViewById(R.id.apprating);
+            activity.appViewHolder.nameView = (TextView) row .findViewById(R.id.appname);
+            activity.appViewHolder.descriptionView = ((TextView) row
                     .findViewById(R.id.appdescription));
-            row.setTag(activity.appsAdapter);
+            row.setTag(activity.appViewHolder);
         } else {
             // a recycled row brings its own views
-            activity.appsAdapter = (AppViewHolder) row.getTag();
+            activity.appViewHolder = (AppViewHolder) row.getTag();
         }
 
 
         final ItemInfo item = (ItemInfo) items.get(position);
-        activity.imageLoader.displayImage(item.getIconUrl(), activity.appsAdapter.iconView);
-        activity.appsAdapter.nameView.setText(item.getName());
-        activity.appsAdapter.descriptionView.setText(item.getDescription());
-        activity.appsAdapter.nameView.setTypeface(Typeface.SERIF);
-        activity.appsAdapter.descriptionView.setTypeface(Typeface.SERIF);
+        activity.imageLoader.displayImage(item.getIconUrl(), activity.appViewHolder.iconView);
+        activity.appViewHolder.nameView.setText(item.getName());
+        activity.appViewHolder.descriptionView.setText(item.getDescription());
+        activity.appViewHolder.nameView.setTypeface(Typeface.SERIF);
+        activity.appViewHolder.descriptionView.setTypeface(Typeface.SERIF);
         // These sizes are in scaled pixels, the default unit of setTextSize(float).
-        activity.appsAdapter.nameView.setTextSize(18);
-        activity.appsAdapter.descriptionView.setTextSize(12);
-        activity.appsAdapter.ratingView.setImageResource(R.drawable.ad_star3);
+        activity.appViewHolder.nameView.setTextSize(18);
+        activity.appViewHolder.descriptionView.setTextSize(12);
+        activity.appViewHolder.ratingView.setImageResource(R.drawable.ad_star3);
 
         // A new random rating is picked on every bind, so a row's stars can change when it scrolls
         // back into view.
         switch (new Random().nextInt(2)) {
             case 0:
-                activity.appsAdapter.ratingView.setImageResource(R.drawable.ad_star3);
+                activity.appViewHolder.ratingView.setImageResource(R.drawable.ad_star3);
                 break;
             case 1:
-                activity.appsAdapter.ratingView.setImageResource(R.drawable.ad_star2);
+                activity.appViewHolder.ratingView.setImageResource(R.drawable.ad_star2);
                 break;
             case 2:
-                activity.appsAdapter.ratingView.setImageResource(R.drawable.ad_star1);
+                activity.appViewHolder.ratingView.setImageResource(R.drawable.ad_star1);
                 break;
             default:
-                activity.appsAdapter.ratingView.setImageResource(R.drawable.ad_star3);
-                activity.appsAdapter = (AppViewHolder) row.getTag();
+                activity.appViewHolder.ratingView.setImageResource(R.drawable.ad_star3);
+                activity.appViewHolder = (AppViewHolder) row.getTag();
                 break;
         }
         return row;

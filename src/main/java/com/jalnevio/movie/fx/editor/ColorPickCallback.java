@@ -10,7 +10,7 @@ class ColorPickCallback implements AmbilWarnaDialog.OnAmbilWarnaListener {
     }
 
     /**
-     * Cancel leaves both the text colour and currentIndex unchanged.
+     * Cancel leaves the text colour unchanged.
      */
     @Override
     public void onCancel(AmbilWarnaDialog dialog) {
@@ -18,10 +18,10 @@ class ColorPickCallback implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
-        // The colour is stored before it is applied, so currentIndex always matches the text
+        // The colour is stored before it is applied, so textColor always matches the text
         // colour set here. Entering new text later resets the text to red without updating
-        // currentIndex.
-        this.owner.editor.currentIndex = color;
-        this.owner.editor.textView.setTextColor(this.owner.editor.currentIndex);
+        // textColor.
+        this.owner.editor.textColor = color;
+        this.owner.editor.textView.setTextColor(this.owner.editor.textColor);
     }
 }

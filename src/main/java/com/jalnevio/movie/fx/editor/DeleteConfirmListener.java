@@ -25,9 +25,9 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener{
 		this.parent.creation.listView.setAdapter(this.parent.creation.adapter);
 		// The activity restarts with its own intent so the list is rebuilt from the files that
 		// remain.
-		Intent localIntent = this.parent.creation.getIntent();
+		Intent intent = this.parent.creation.getIntent();
 		this.parent.creation.finish();
-		this.parent.creation.startActivity(localIntent);
+		this.parent.creation.startActivity(intent);
 	}
 
 }

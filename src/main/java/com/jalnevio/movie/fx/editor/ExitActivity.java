@@ -18,11 +18,11 @@ import java.util.ArrayList;
  */
 public class ExitActivity extends Activity implements View.OnClickListener {
 
-    AppViewHolder appsAdapter;
+    AppViewHolder appViewHolder;
     ImageLoader imageLoader;
     ArrayList appItems = new ArrayList();
     ArrayList pendingItems = new ArrayList();
-    ArrayList items = new ArrayList();
+    ArrayList pickedIndexes = new ArrayList();
     ExitHandler handler = new ExitHandler(this);
     ListView appList;
 

@@ -19,11 +19,11 @@ import java.util.ArrayList;
 public class FinalImage extends Activity {
 
     InterstitialAd interstitialAd;
-    FinalImageViewHolder serverItemsStore;
+    FinalImageViewHolder appViewHolder;
     ImageLoader imageLoader;
     ArrayList appItems = new ArrayList();
     ArrayList pendingItems = new ArrayList();
-    ArrayList serverItems = new ArrayList();
+    ArrayList pickedIndexes = new ArrayList();
     GridView appList;
 
     @Override

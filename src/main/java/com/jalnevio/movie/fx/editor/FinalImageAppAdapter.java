@@ -21,54 +21,54 @@ import java.util.ArrayList;
 class FinalImageAppAdapter extends ArrayAdapter {
     Context context;
     int layoutResource;
-    final FinalImage image;
+    final FinalImage activity;
     ArrayList items = new ArrayList();
 
-    public FinalImageAppAdapter(FinalImage paramMainActivity,
-            Context paramContext, int paramInt, ArrayList paramArrayList) {
-        super(paramContext, paramInt, paramArrayList);
-        this.image = paramMainActivity;
-        this.layoutResource = paramInt;
-        this.context = paramContext;
-        this.items = paramArrayList;
+    public FinalImageAppAdapter(FinalImage activity,
+            Context context, int layoutResource, ArrayList items) {
+        super(context, layoutResource, items);
+        this.activity = activity;
+        this.layoutResource = layoutResource;
+        this.context = context;
+        this.items = items;
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        View localView = convertView;
+        View row = convertView;
         // Only a fresh row is inflated, given a holder and animated. A recycled row keeps the
         // holder already set as its tag.
         if (convertView == null) {
-            LayoutInflater acticityInflater = ((Activity) this.context)
+            LayoutInflater inflater = ((Activity) this.context)
                     .getLayoutInflater();
-            localView = acticityInflater.inflate(this.layoutResource, parent,
+            row = inflater.inflate(this.layoutResource, parent,
                     false);
-            image.serverItemsStore = new FinalImageViewHolder();
-            image.serverItemsStore.appIcon = ((ImageView) localView
+            activity.appViewHolder = new FinalImageViewHolder();
+            activity.appViewHolder.appIcon = ((ImageView) row
                     .findViewById(R.id.myappicon));
-            image.serverItemsStore.appName = ((TextView) localView
+            activity.appViewHolder.appName = ((TextView) row
                     .findViewById(R.id.myappname));
             Animation animation = AnimationUtils.loadAnimation(
-                    this.image.getApplicationContext(), R.anim.slide_in_right);
-            localView.startAnimation(animation);
+                    this.activity.getApplicationContext(), R.anim.slide_in_right);
+            row.startAnimation(animation);
             animation.setDuration(1000L);
             android.view.animation.Interpolator linearInterpolator = new LinearInterpolator();
             animation.setInterpolator(linearInterpolator);
             animation.setRepeatCount(3);
             animation.setRepeatMode(5);
             // The tag carries the holder, so recycled rows skip the findViewById lookups.
-            localView.setTag(image.serverItemsStore);
+            row.setTag(activity.appViewHolder);
         }
         // use the holder that belongs to this row
-        image.serverItemsStore = (FinalImageViewHolder) localView
+        activity.appViewHolder = (FinalImageViewHolder) row
                 .getTag();
         // The position must be inside items. The icon is loaded from its URL and the label
         // shows the name, the same as MainActivityAppAdapter.
         ItemInfo itemInfo = (ItemInfo) this.items.get(position);
-        image.imageLoader.displayImage(itemInfo.getIconUrl(),
-                image.serverItemsStore.appIcon);
-        image.serverItemsStore.appName.setText(((ItemInfo) itemInfo)
+        activity.imageLoader.displayImage(itemInfo.getIconUrl(),
+                activity.appViewHolder.appIcon);
+        activity.appViewHolder.appName.setText(((ItemInfo) itemInfo)
                 .getName());
-        return localView;
+        return row;
     }
 }

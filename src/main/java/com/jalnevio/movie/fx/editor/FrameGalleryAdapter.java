@@ -47,7 +47,7 @@ public class FrameGalleryAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public View getView(int position, View conertView, ViewGroup parent) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		// Every call builds a new 150x150 view that stretches the frame to fill it. The recycled
 		// view is not reused.
 		ImageView frameView = new ImageView(this.context);
@@ -62,12 +62,12 @@ public class FrameGalleryAdapter extends BaseAdapter {
 	 * view.
 	 */
 	@Override
-	public void registerDataSetObserver(DataSetObserver arg0) {
+	public void registerDataSetObserver(DataSetObserver observer) {
 
 	}
 
 	@Override
-	public void unregisterDataSetObserver(DataSetObserver arg0) {
+	public void unregisterDataSetObserver(DataSetObserver observer) {
 
 	}
 

@@ -20,7 +20,7 @@ public class ImageAdapter extends BaseAdapter {
      * tile opens.
      */
     public static Integer[] images;
-    int selectedIndex;
+    int lastBoundPosition;
 
     public ImageAdapter(Context c) {
         images = new Integer[]{
@@ -209,7 +209,7 @@ public class ImageAdapter extends BaseAdapter {
         i.setLayoutParams(new Gallery.LayoutParams(150, 150));
         i.setScaleType(ImageView.ScaleType.FIT_XY);
         // Holds the last position rendered, not the last one clicked.
-        selectedIndex = position;
+        lastBoundPosition = position;
 
         // Runs on every view build; each call replaces the listener on the shared static gallery.
         PhotoEditor.galleryStickers.setOnItemClickListener(new ImageItemClickListener(this));

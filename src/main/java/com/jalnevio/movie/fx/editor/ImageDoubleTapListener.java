@@ -28,9 +28,9 @@ class ImageDoubleTapListener implements GestureDetector.OnDoubleTapListener {
         // Looks the widget up again from target so a double tap always acts on the touched view. A
         // null result is stored as the active widget too.
         this.owner.currentWidget = this.owner.widgetController.createPointerState(this.owner.target);
-        PinchWidget ic = (PinchWidget) this.owner.currentWidget;
+        PinchWidget widget = (PinchWidget) this.owner.currentWidget;
         this.owner.doubleTapped = true;
-        PhotoEditor.sessionManager.activeWidget = ic;
+        PhotoEditor.stickerView.activeWidget = widget;
         return true;
     }
 

@@ -18,14 +18,14 @@ class ImageItemClickListener implements AdapterView.OnItemClickListener {
      */
     public void onItemClick(AdapterView parent, View v, int position, long id) {
         /* 先移除 pinch 视图，设置新的 bitmap 后再添加回去。 */
-        PhotoEditor.frameLayout.removeView(PhotoEditor.sessionManager);
+        PhotoEditor.frameLayout.removeView(PhotoEditor.stickerView);
         int index = ((Integer) adapter.getItem(position)).intValue();
         // getItem yields the position, so this maps position to resource id; the cast below
         // expects a bitmap drawable.
         int resId = ImageAdapter.images[Integer.valueOf(index).intValue()];
         BitmapDrawable bitmapDrawable =  (BitmapDrawable) v.getResources().getDrawable(resId);
         Bitmap bitmap = bitmapDrawable.getBitmap();
-        PhotoEditor.sessionManager.setPinchWidget(bitmap);
-        PhotoEditor.frameLayout.addView(PhotoEditor.sessionManager);
+        PhotoEditor.stickerView.setPinchWidget(bitmap);
+        PhotoEditor.frameLayout.addView(PhotoEditor.stickerView);
     }
 }

@@ -60,14 +60,14 @@ public class MainActivity extends Activity {
 	}
 
 	/** Takes a photo from the gallery. */
-	void showPrimaryMenu() {
+	void pickFromGallery() {
 		Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
 		intent.setType("image/*");
 		startActivityForResult(intent, 1);
 	}
 
 	/** Takes a photo with the camera. */
-	void showSecondaryMenu() {
+	void takePhoto() {
 		startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), 2);
 	}
 

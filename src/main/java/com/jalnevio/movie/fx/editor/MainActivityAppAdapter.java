@@ -26,45 +26,45 @@ class MainActivityAppAdapter extends ArrayAdapter
 	ArrayList items;
 
 
-	public MainActivityAppAdapter(MainActivity paramMainActivity,
-			Context paramContext, int paramInt, ArrayList paramArrayList)
+	public MainActivityAppAdapter(MainActivity activity,
+			Context context, int layoutResource, ArrayList items)
 	{
-		super(paramContext, paramInt, paramArrayList);
-		items = new ArrayList();
-		this.activity = paramMainActivity;
-		this.layoutResource = paramInt;
-		this.context = paramContext;
-		this.items = paramArrayList;
+		super(context, layoutResource, items);
+		this.items = new ArrayList();
+		this.activity = activity;
+		this.layoutResource = layoutResource;
+		this.context = context;
+		this.items = items;
 	}
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		View localView = convertView;
+		View row = convertView;
 		// Only a fresh row is inflated and given a holder. A recycled row reuses the holder stored
 		// as its tag.
 		if (convertView == null) {
-			LayoutInflater acticityInflater = ((Activity) this.context)
+			LayoutInflater inflater = ((Activity) this.context)
 					.getLayoutInflater();
-			localView = acticityInflater.inflate(this.layoutResource, parent,
+			row = inflater.inflate(this.layoutResource, parent,
 					false);
 			this.activity.appViewHolder = new MainActivityViewHolder();
-			this.activity.appViewHolder.appIcon = ((ImageView) localView
+			this.activity.appViewHolder.appIcon = ((ImageView) row
 					.findViewById(R.id.myappicon));
-			this.activity.appViewHolder.appName = ((TextView) localView
+			this.activity.appViewHolder.appName = ((TextView) row
 					.findViewById(R.id.myappname));
 			Animation animation = AnimationUtils.loadAnimation(
 					this.activity.getApplicationContext(), R.anim.cycle_7);
-			localView.startAnimation(animation);
+			row.startAnimation(animation);
 			animation.setDuration(1000L);
 			android.view.animation.Interpolator linearInterpolator = new LinearInterpolator();
 			animation.setInterpolator(linearInterpolator);
 			// The animation is set to 1000 ms a run, back and forth, with no repeat limit.
 			animation.setRepeatCount(Animation.INFINITE);
 			animation.setRepeatMode(Animation.REVERSE);
-			localView.setTag(this.activity.appViewHolder);
+			row.setTag(this.activity.appViewHolder);
 		}
 		// use the holder that belongs to this row
-		this.activity.appViewHolder = (MainActivityViewHolder) localView
+		this.activity.appViewHolder = (MainActivityViewHolder) row
 				.getTag();
 		// The position must be inside items. The icon comes from its URL and the label from
 		// the name.
@@ -73,6 +73,6 @@ class MainActivityAppAdapter extends ArrayAdapter
 				this.activity.appViewHolder.appIcon);
 		this.activity.appViewHolder.appName.setText(((ItemInfo) itemInfo)
 				.getName());
-		return localView;
+		return row;
 	}
 }

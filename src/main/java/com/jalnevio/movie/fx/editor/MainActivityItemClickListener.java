@@ -19,8 +19,8 @@ class MainActivityItemClickListener implements AdapterView.OnItemClickListener {
 	}
 	
 	@Override
-	public void onItemClick(AdapterView paramAdapterView, View paramView,
-			int position, long paramLong) {
+	public void onItemClick(AdapterView parent, View view,
+			int position, long id) {
 		
 		activity.openItem(((ItemInfo) this.items.get(position)).getName(), ((ItemInfo) this.items.get(position)).getPackageName());
 

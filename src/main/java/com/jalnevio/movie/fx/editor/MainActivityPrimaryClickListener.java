@@ -3,7 +3,7 @@ package com.jalnevio.movie.fx.editor;
 import android.view.View;
 
 /**
- * Click handler that opens the activity's primary menu.
+ * Click handler that takes a photo from the gallery.
  */
 class MainActivityPrimaryClickListener implements View.OnClickListener {
 
@@ -16,7 +16,7 @@ class MainActivityPrimaryClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		
-		this.activity.showPrimaryMenu();
+		this.activity.pickFromGallery();
 		
 	}
 

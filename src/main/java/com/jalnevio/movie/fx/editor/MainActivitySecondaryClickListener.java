@@ -3,7 +3,7 @@ package com.jalnevio.movie.fx.editor;
 import android.view.View;
 
 /**
- * Click handler that opens the activity's secondary menu.
+ * Click handler that takes a photo with the camera.
  */
 class MainActivitySecondaryClickListener implements View.OnClickListener{
 
@@ -14,9 +14,9 @@ class MainActivitySecondaryClickListener implements View.OnClickListener{
 		this.activity = parent;
 	}
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View view) {
 		
-		this.activity.showSecondaryMenu();
+		this.activity.takePhoto();
 		
 	}
 

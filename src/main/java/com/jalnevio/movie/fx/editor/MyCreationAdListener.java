@@ -15,7 +15,7 @@ class MyCreationAdListener extends AdListener {
 	}
 	
 	@Override
-	public void onAdFailedToLoad(int paramInt) {
+	public void onAdFailedToLoad(int errorCode) {
 
 	}
 

@@ -21,17 +21,17 @@ class MyCreationDeleteClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 
-		AlertDialog.Builder localBuilder = new AlertDialog.Builder(
+		AlertDialog.Builder builder = new AlertDialog.Builder(
 				this.creation);
-		localBuilder.setTitle("Delete");
+		builder.setTitle("Delete");
 		// The dialog can't be cancelled, so back or an outside tap won't close it. Only OK or
 		// Cancel closes it.
-		localBuilder.setMessage("Would you like to delete?").setCancelable(
+		builder.setMessage("Would you like to delete?").setCancelable(
 				false);
-		localBuilder.setPositiveButton("OK", new DeleteConfirmListener(this,
+		builder.setPositiveButton("OK", new DeleteConfirmListener(this,
 				this.position));
-		localBuilder.setNegativeButton("Cancel", new DeleteCancelListener(this));
-		localBuilder.create().show();
+		builder.setNegativeButton("Cancel", new DeleteCancelListener(this));
+		builder.create().show();
 	}
 
 }

@@ -21,10 +21,10 @@ class MyCreationSaveClickListener implements View.OnClickListener
 	private final Bitmap bitmap;
 	
 	
-	MyCreationSaveClickListener(MyCreation parent,Bitmap bm)
+	MyCreationSaveClickListener(MyCreation parent,Bitmap bitmap)
 	{
 		this.creation = parent;
-		this.bitmap = bm;
+		this.bitmap = bitmap;
 	}
 	
 	@Override
@@ -38,7 +38,7 @@ class MyCreationSaveClickListener implements View.OnClickListener
 
 		// Scales to the full screen in pixels without keeping the aspect ratio. A 1080x1920 screen
 		// gives a 1080x1920 image.
-		final Bitmap bitmap_new = Bitmap.createScaledBitmap(this.bitmap, width,
+		final Bitmap scaledBitmap = Bitmap.createScaledBitmap(this.bitmap, width,
 				height, true);
 
 		 this.creation.cameraFolderPath = Environment.getExternalStorageDirectory()
@@ -62,7 +62,7 @@ class MyCreationSaveClickListener implements View.OnClickListener
 			out = new FileOutputStream(
 					this.creation.savedFile);
 			// JPEG quality is 90 out of 100.
-			bitmap_new.compress(Bitmap.CompressFormat.JPEG, 90, out);
+			scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
 			out.flush();
 			out.close();
 			this.creation.wallpaperManager = WallpaperManager

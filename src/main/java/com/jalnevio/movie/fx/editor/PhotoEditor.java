@@ -101,11 +101,11 @@ public class PhotoEditor extends Activity implements View.OnClickListener {
 	public static Gallery galleryFrames;
 	public static Drawable originalBackground;
 	public static Drawable effectBackground;
-	int currentIndex;
+	int textColor;
 	RelativeLayout mainLayout;
-	public static EditorView sessionManager;
-	int selectedEffect = 0;
-	boolean textModeActive = false;
+	public static EditorView stickerView;
+	int stickerMode = 0;
+	boolean stickerPanelOpened = false;
 	int textAlpha = 100;
 	boolean textBold = false;
 	SystemDialogWatcher watcher;
@@ -601,7 +601,7 @@ public class PhotoEditor extends Activity implements View.OnClickListener {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		sessionManager = new EditorView(this);
+		stickerView = new EditorView(this);
 		setContentView(R.layout.photoedit);
 
 
@@ -688,7 +688,7 @@ public class PhotoEditor extends Activity implements View.OnClickListener {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		sessionManager.pause();
+		stickerView.pause();
 
 	}
 

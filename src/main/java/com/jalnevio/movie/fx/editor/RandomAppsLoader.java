@@ -32,25 +32,25 @@ class RandomAppsLoader extends AsyncTask<Void, Void, Void> {
     }
 
     // automatically done on worker thread (separate from UI thread)
-    protected Void loadApps(Void... arg0) {
+    protected Void loadApps(Void... params) {
         try {
 
             activity.fetchExitApps();
             if(activity.appItems.size()>0){
                 Random random=new Random();
                 activity.pendingItems=new ArrayList(activity.appItems.size());
-                activity.items=new ArrayList(activity.appItems.size());
+                activity.pickedIndexes=new ArrayList(activity.appItems.size());
                 int i = 0;
                 // Indices are drawn until each has been taken once, so pendingItems ends up as a
                 // shuffle of appItems; for example, 3 apps might come out as 2, 0, 1.
                 while (i < activity.appItems.size()) {
                     int nextRandom = random.nextInt(activity.appItems.size());
-                    if (activity.items.contains(nextRandom)) {
-                        if(activity.items.contains(nextRandom)){
+                    if (activity.pickedIndexes.contains(nextRandom)) {
+                        if(activity.pickedIndexes.contains(nextRandom)){
                             continue;
                         }
                     }
-                    activity.items.add(nextRandom);
+                    activity.pickedIndexes.add(nextRandom);
                     final ItemInfo itemInfo =(ItemInfo) activity.appItems.get(nextRandom);
                     activity.pendingItems.add(itemInfo);
                     i++;

@@ -38,9 +38,9 @@ class RandomPickTask extends AsyncTask<Void, Void, Void> {
 				if (activity.pickedIndexes.contains(Integer.valueOf(j)))
 					continue;
 				activity.pickedIndexes.add(Integer.valueOf(j));
-				ItemInfo localItemInfo = (ItemInfo) activity.allItems
+				ItemInfo itemInfo = (ItemInfo) activity.allItems
 						.get(j);
-				activity.pickedItems.add(localItemInfo);
+				activity.pickedItems.add(itemInfo);
 				i += 1;
 			}
 		}

@@ -32,32 +32,32 @@ class RandomSixLoader extends AsyncTask<Void, Void, Void> {
     }
 
     // automatically done on worker thread (separate from UI thread)
-    protected Void loadRandomSix(Void... arg0) {
+    protected Void loadRandomSix(Void... params) {
         activity. fetchServerData();
 
         if(activity.appItems.size()>0){
 
             Random random=new Random();
             activity.pendingItems=new ArrayList(6);
-            activity.serverItems=new ArrayList(6);
+            activity.pickedIndexes=new ArrayList(6);
             int i = 0;
             // never ask for more distinct items than there are
             int count = Math.min(6, activity.appItems.size());
-            // Each chosen index is recorded in serverItems, so the same app cannot appear twice.
+            // Each chosen index is recorded in pickedIndexes, so the same app cannot appear twice.
             while (i < count) {
                 final int nextRandom = random.nextInt(activity.appItems.size());
 
-                if (activity.serverItems.contains(nextRandom)) {
-                    if(activity.serverItems.contains(nextRandom)){
+                if (activity.pickedIndexes.contains(nextRandom)) {
+                    if(activity.pickedIndexes.contains(nextRandom)){
                         continue;
                     }
                 }
-                activity.serverItems.add(nextRandom);
+                activity.pickedIndexes.add(nextRandom);
                 final ItemInfo itemInfo =(ItemInfo) activity.appItems.get(nextRandom);
                 activity.pendingItems.add(itemInfo);
                 i++;
             }
-            // When appItems is empty, pendingItems and serverItems keep their earlier values.
+            // When appItems is empty, pendingItems and pickedIndexes keep their earlier values.
             return null;
         }
 

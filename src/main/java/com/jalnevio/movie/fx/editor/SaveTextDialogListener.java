@@ -14,7 +14,7 @@ class SaveTextDialogListener implements DialogInterface.OnClickListener {
         // Looks the widget up again from target rather than trusting the stored one. The result
         // must be null or a PinchWidget.
         this.owner.currentWidget = this.owner.widgetController.createPointerState(this.owner.target);
-        PhotoEditor.sessionManager.commitWidget((PinchWidget) this.owner.currentWidget);
+        PhotoEditor.stickerView.commitWidget((PinchWidget) this.owner.currentWidget);
         // The dialog closes only after the commit returns.
         dialog.dismiss();
     }

@@ -16,7 +16,7 @@ class StickerApplyListener implements View.OnClickListener {
         this.editor.textBold = true;
         // The capture runs only after the sticker or frames panel has been opened, since only
         // those listeners set both flags. Otherwise a long toast shows.
-        if (this.editor.selectedEffect == 1 && this.editor.textModeActive) {
+        if (this.editor.stickerMode == 1 && this.editor.stickerPanelOpened) {
             this.editor.captureEditedImage();
         } else {
             Toast.makeText(this.editor.getApplicationContext(), "Please Select Sticker", Toast.LENGTH_LONG).show();

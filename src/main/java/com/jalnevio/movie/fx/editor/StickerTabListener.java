@@ -14,8 +14,8 @@ class StickerTabListener implements View.OnClickListener {
     public void onClick(View v) {
         // Sets the two flags that StickerApplyListener requires before it captures the image, even
         // when this click hides the panel.
-        this.editor.selectedEffect = 1;
-        this.editor.textModeActive = true;
+        this.editor.stickerMode = 1;
+        this.editor.stickerPanelOpened = true;
         // Showing stickers hides the frames, filter, text and style panels.
         if (this.editor.stickerLayout.getVisibility() == View.GONE) {
             this.editor.stickerLayout.setVisibility(View.VISIBLE);

@@ -13,8 +13,8 @@ class ToggleStickerPanelListener implements View.OnClickListener {
     public void onClick(View v) {
         // Sets the same flags as StickerTabListener, so the frames panel also enables the apply
         // button.
-        this.editor.selectedEffect = 1;
-        this.editor.textModeActive = true;
+        this.editor.stickerMode = 1;
+        this.editor.stickerPanelOpened = true;
         // Opening frames closes the sticker, filter, text and style panels, while
         // a second click only hides the frames.
         if (this.editor.framesLayout.getVisibility() == View.GONE) {

@@ -4,13 +4,13 @@ package com.jalnevio.movie.fx.editor;
  * 触摸事件的回调接口。
  */
 public interface TouchCallback {
-    Object createPointerState(TouchSamples p1);
+    Object createPointerState(TouchSamples samples);
 
-    void updateState(Object p1, TouchSamples p2);
+    void updateState(Object widget, TouchSamples samples);
 
-    void onTouchStart(Object p1, PointerData p2);
+    void onTouchStart(Object widget, PointerData pointer);
 
-    boolean onTouchUpdate(Object p1, PointerData p2, TouchSamples p3);
+    boolean onTouchUpdate(Object widget, PointerData pointer, TouchSamples samples);
 
-    void applyToWidget(PinchWidget p1, TouchSamples p2, boolean p3);
+    void applyToWidget(PinchWidget widget, TouchSamples samples, boolean select);
 }

@@ -51,7 +51,7 @@ public class StickerTest {
     }
 
     private static void send(int action, float... xy) {
-        PhotoEditor.sessionManager.dispatchTouchEvent(touch(action, xy));
+        PhotoEditor.stickerView.dispatchTouchEvent(touch(action, xy));
     }
 
     private static void idle(long ms) {
@@ -67,7 +67,7 @@ public class StickerTest {
         idle(0);
         Gallery g = PhotoEditor.galleryStickers;
         g.performItemClick(g.getChildAt(0 - g.getFirstVisiblePosition()), 0, 0);
-        PinchWidget w = PhotoEditor.sessionManager.activeWidget;
+        PinchWidget w = PhotoEditor.stickerView.activeWidget;
         x0 = w.getCenterX();
         y0 = w.getCenterY();
         return w;
@@ -86,18 +86,18 @@ public class StickerTest {
         PinchWidget w = placeSticker(editor);
         assertEquals(View.VISIBLE, editor.findViewById(R.id.galley_sticker_layout).getVisibility());
         assertEquals(156, PhotoEditor.galleryStickers.getCount());
-        assertSame(PhotoEditor.frameLayout, PhotoEditor.sessionManager.getParent());
+        assertSame(PhotoEditor.frameLayout, PhotoEditor.stickerView.getParent());
         DisplayMetrics screen = editor.getResources().getDisplayMetrics();
         assertTrue(x0 >= 50 && x0 <= screen.widthPixels - 50);
         assertTrue(y0 >= 50 && y0 <= screen.heightPixels - 50);
         Bitmap shot = Bitmap.createBitmap(screen.widthPixels, screen.heightPixels, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(shot);
-        PhotoEditor.sessionManager.draw(canvas);
+        PhotoEditor.stickerView.draw(canvas);
         int colour = BitmapFactory.decodeResource(editor.getResources(), R.drawable.str1).getPixel(32, 32);
         assertEquals(Integer.toHexString(colour), Integer.toHexString(shot.getPixel((int) x0, (int) y0)));
         // A sticker whose bitmap is cleared draws nothing and leaves the canvas as it found it.
         w.clearBitmap();
-        PhotoEditor.sessionManager.draw(canvas);
+        PhotoEditor.stickerView.draw(canvas);
         assertEquals(1, canvas.getSaveCount());
     }
 
