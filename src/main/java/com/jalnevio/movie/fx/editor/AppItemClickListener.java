@@ -16,7 +16,7 @@ class AppItemClickListener implements AdapterView.OnItemClickListener{
     public void onItemClick(AdapterView parent, View view, int position, long id) {
         // position indexes the list given to the constructor, which must be in the same order as
         // the adapter's list. The name and package name are passed to open.
-        activity. open(((ItemInfo) items.get(position))
+        activity.open(((ItemInfo) items.get(position))
                 .getName(), ((ItemInfo) items.get(position))
                 .getPackageName());
     }

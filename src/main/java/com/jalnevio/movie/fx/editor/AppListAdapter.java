@@ -55,7 +55,7 @@ class AppListAdapter extends ArrayAdapter<ItemInfo> {
         }
 
 
-        final ItemInfo item = (ItemInfo) items.get(position);
+        final ItemInfo item = items.get(position);
         activity.imageLoader.displayImage(item.getIconUrl(), activity.appViewHolder.iconView);
         activity.appViewHolder.nameView.setText(item.getName());
         activity.appViewHolder.descriptionView.setText(item.getDescription());

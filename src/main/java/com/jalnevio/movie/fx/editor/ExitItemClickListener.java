@@ -20,7 +20,6 @@ class ExitItemClickListener implements AdapterView.OnItemClickListener {
      */
     @Override
     public void onItemClick(AdapterView parent, View v, int position, long id) {
-        ArrayList items = this.items;
         activity.showOpenStoreDialog(((ItemInfo) items.get(position)).getName(), ((ItemInfo) items.get(position)).getPackageName());
     }
 }

@@ -40,7 +40,7 @@ class FilterPreviewListener implements View.OnClickListener {
         }
         // Integer math runs before the double conversion. A width of 1000 gives 500 * 95 = 47500,
         // and 47500 / 100 = 475, so progress is 475.0. A width of 101 gives 50 * 95 / 100 = 47.
-        double progress = (double) (((MainActivity.selectedBitmap.getWidth() / 2) * 95) / 100);
+        double progress = ((MainActivity.selectedBitmap.getWidth() / 2) * 95) / 100;
         // The thumbnails are rebuilt on every click, including the click that hides the strip.
         // Each filter processes the full bitmap on the click thread, so a large selectedBitmap
         // makes the click slow. selectedBitmap must be non-null, and effectViews must hold at

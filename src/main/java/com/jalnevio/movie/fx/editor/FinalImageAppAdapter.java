@@ -52,8 +52,7 @@ class FinalImageAppAdapter extends ArrayAdapter {
                     this.activity.getApplicationContext(), R.anim.slide_in_right);
             row.startAnimation(animation);
             animation.setDuration(1000L);
-            android.view.animation.Interpolator linearInterpolator = new LinearInterpolator();
-            animation.setInterpolator(linearInterpolator);
+            animation.setInterpolator(new LinearInterpolator());
             animation.setRepeatCount(3);
             animation.setRepeatMode(5);
             // The tag carries the holder, so recycled rows skip the findViewById lookups.
@@ -67,7 +66,7 @@ class FinalImageAppAdapter extends ArrayAdapter {
         ItemInfo itemInfo = (ItemInfo) this.items.get(position);
         activity.imageLoader.displayImage(itemInfo.getIconUrl(),
                 activity.appViewHolder.appIcon);
-        activity.appViewHolder.appName.setText(((ItemInfo) itemInfo)
+        activity.appViewHolder.appName.setText(itemInfo
                 .getName());
         return row;
     }

@@ -19,10 +19,10 @@ class ImageItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView parent, View v, int position, long id) {
         /* 先移除 pinch 视图，设置新的 bitmap 后再添加回去。 */
         PhotoEditor.frameLayout.removeView(PhotoEditor.stickerView);
-        int index = ((Integer) adapter.getItem(position)).intValue();
+        int index = (Integer) adapter.getItem(position);
         // getItem yields the position, so this maps position to resource id; the cast below
         // expects a bitmap drawable.
-        int resId = ImageAdapter.images[Integer.valueOf(index).intValue()];
+        int resId = ImageAdapter.images[index];
         BitmapDrawable bitmapDrawable =  (BitmapDrawable) v.getResources().getDrawable(resId);
         Bitmap bitmap = bitmapDrawable.getBitmap();
         PhotoEditor.stickerView.setPinchWidget(bitmap);

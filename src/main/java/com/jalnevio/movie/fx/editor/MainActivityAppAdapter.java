@@ -56,8 +56,7 @@ class MainActivityAppAdapter extends ArrayAdapter
 					this.activity.getApplicationContext(), R.anim.cycle_7);
 			row.startAnimation(animation);
 			animation.setDuration(1000L);
-			android.view.animation.Interpolator linearInterpolator = new LinearInterpolator();
-			animation.setInterpolator(linearInterpolator);
+			animation.setInterpolator(new LinearInterpolator());
 			// The animation is set to 1000 ms a run, back and forth, with no repeat limit.
 			animation.setRepeatCount(Animation.INFINITE);
 			animation.setRepeatMode(Animation.REVERSE);
@@ -71,7 +70,7 @@ class MainActivityAppAdapter extends ArrayAdapter
 		ItemInfo itemInfo = (ItemInfo) this.items.get(position);
 		this.activity.imageLoader.displayImage(itemInfo.getIconUrl(),
 				this.activity.appViewHolder.appIcon);
-		this.activity.appViewHolder.appName.setText(((ItemInfo) itemInfo)
+		this.activity.appViewHolder.appName.setText(itemInfo
 				.getName());
 		return row;
 	}

@@ -45,13 +45,12 @@ class MyCreationSaveClickListener implements View.OnClickListener
 				.toString() + "/DCIM/Camera/";
 		this.creation.cameraFolderPath = this.creation.cameraFolderPath
 				+ this.creation.getString(R.string.folder_name);
-		final File myDir = new File(this.creation.savePath + "");
+		final File myDir = new File(this.creation.savePath);
 		myDir.mkdirs();
 		final Random generator = new Random();
 		// Names start at a random photos-0 to photos-9999. While the name is taken, the number
 		// counts up, so an earlier save is never replaced.
-		int n = 10000;
-		n = generator.nextInt(n);
+		int n = generator.nextInt(10000);
 		final String fname = "photos-" + n + ".jpg";
 		this.creation.savedFile = new File(myDir, fname);
 		while (this.creation.savedFile.exists())
@@ -66,7 +65,7 @@ class MyCreationSaveClickListener implements View.OnClickListener
 			out.flush();
 			out.close();
 			this.creation.wallpaperManager = WallpaperManager
-					.getInstance(MyCreationSaveClickListener.this.creation
+					.getInstance(this.creation
 							.getApplicationContext());
 			}
 			

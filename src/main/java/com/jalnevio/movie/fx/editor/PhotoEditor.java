@@ -245,8 +245,7 @@ public class PhotoEditor extends Activity implements View.OnClickListener {
 					drawingCacheBitmap.getWidth(), drawingCacheBitmap.getHeight(), true);
 
 			// A random UUID gives every save a fresh name, so earlier saves are never overwritten.
-			UUID imgname = UUID.randomUUID();
-			imageName = imgname.toString();
+			imageName = UUID.randomUUID().toString();
 			// A failed write throws, so the catch below shows the error and FinalImage is not
 			// started.
 			saveBitmap(imageName, 50, sharedBitmap);

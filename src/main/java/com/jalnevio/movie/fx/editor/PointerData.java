@@ -18,9 +18,9 @@ public class PointerData {
         this.x = x;
         this.y = y;
         // Zero scales become 1 so a missing scale never flattens the widget to nothing.
-        this.scaleX = !(scaleX == 0) ? scaleX : 1;
-        this.scaleY = !(scaleY == 0) ? scaleY : 1;
-        this.scale = !(scale == 0) ? scale : 1;
+        this.scaleX = scaleX != 0 ? scaleX : 1;
+        this.scaleY = scaleY != 0 ? scaleY : 1;
+        this.scale = scale != 0 ? scale : 1;
         this.rotation = rotation;
     }
 
@@ -30,10 +30,10 @@ public class PointerData {
         this.x = x;
         this.y = y;
         this.hasScaleX = hasScaleX;
-        this.scaleX = !(scaleX == 0) ? scaleX : 1;
+        this.scaleX = scaleX != 0 ? scaleX : 1;
         this.hasScale = hasScale;
-        this.scaleY = !(scaleY == 0) ? scaleY : 1;
-        this.scale = !(scale == 0) ? scale : 1;
+        this.scaleY = scaleY != 0 ? scaleY : 1;
+        this.scale = scale != 0 ? scale : 1;
         this.hasRotation = hasRotation;
         this.rotation = rotation;
     }

@@ -46,9 +46,7 @@ class RandomAppsLoader extends AsyncTask<Void, Void, Void> {
                 while (i < activity.appItems.size()) {
                     int nextRandom = random.nextInt(activity.appItems.size());
                     if (activity.pickedIndexes.contains(nextRandom)) {
-                        if(activity.pickedIndexes.contains(nextRandom)){
-                            continue;
-                        }
+                        continue;
                     }
                     activity.pickedIndexes.add(nextRandom);
                     final ItemInfo itemInfo =(ItemInfo) activity.appItems.get(nextRandom);

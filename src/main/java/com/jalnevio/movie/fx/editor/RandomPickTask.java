@@ -35,9 +35,9 @@ class RandomPickTask extends AsyncTask<Void, Void, Void> {
 			// pick up to six distinct random items
 			while (i < 6 && i < activity.allItems.size()) {
 				int j = r.nextInt(activity.allItems.size());
-				if (activity.pickedIndexes.contains(Integer.valueOf(j)))
+				if (activity.pickedIndexes.contains(j))
 					continue;
-				activity.pickedIndexes.add(Integer.valueOf(j));
+				activity.pickedIndexes.add(j);
 				ItemInfo itemInfo = (ItemInfo) activity.allItems
 						.get(j);
 				activity.pickedItems.add(itemInfo);
@@ -66,8 +66,7 @@ class RandomPickTask extends AsyncTask<Void, Void, Void> {
 
 	@Override
 	protected Void doInBackground(Void... params) {
-		Void result = pickRandomItems(params);
-		return result;
+		return pickRandomItems(params);
 	}
 
 	@Override

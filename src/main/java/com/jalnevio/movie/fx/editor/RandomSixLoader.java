@@ -33,7 +33,7 @@ class RandomSixLoader extends AsyncTask<Void, Void, Void> {
 
     // automatically done on worker thread (separate from UI thread)
     protected Void loadRandomSix(Void... params) {
-        activity. fetchServerData();
+        activity.fetchServerData();
 
         if(activity.appItems.size()>0){
 
@@ -48,9 +48,7 @@ class RandomSixLoader extends AsyncTask<Void, Void, Void> {
                 final int nextRandom = random.nextInt(activity.appItems.size());
 
                 if (activity.pickedIndexes.contains(nextRandom)) {
-                    if(activity.pickedIndexes.contains(nextRandom)){
-                        continue;
-                    }
+                    continue;
                 }
                 activity.pickedIndexes.add(nextRandom);
                 final ItemInfo itemInfo =(ItemInfo) activity.appItems.get(nextRandom);

@@ -20,7 +20,7 @@ class StickerItemClickListener implements AdapterView.OnItemClickListener {
         this.editor.frameImageView.bringToFront();
         // The gallery position indexes frameResources directly. The array must have an entry for
         // every adapter position.
-        Bitmap bitmap = BitmapFactory.decodeResource(this.editor.getResources(), this.editor.frameResources[position].intValue());
+        Bitmap bitmap = BitmapFactory.decodeResource(this.editor.getResources(), this.editor.frameResources[position]);
         this.editor.overlayBitmaps(MainActivity.selectedBitmap, bitmap);
         // The decoded frame becomes the view background without scaling code here.
         this.editor.frameImageView.setBackground(new BitmapDrawable(bitmap));

@@ -23,7 +23,6 @@ class TextColorPickerListener implements View.OnClickListener {
         }
         // The picker starts at opaque blue. The callback reaches the
         // editor through this listener.
-        AmbilWarnaDialog ambilWarnaDialog = new AmbilWarnaDialog(this.editor, -16776961, new ColorPickCallback(this));
-        ambilWarnaDialog.show();
+        new AmbilWarnaDialog(this.editor, Color.BLUE, new ColorPickCallback(this)).show();
     }
 }

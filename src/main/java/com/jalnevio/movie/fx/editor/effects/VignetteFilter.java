@@ -32,7 +32,7 @@ public class VignetteFilter {
         //If the image's width is wider than it is high...
         if (width > height) {
             //Scale factor (in 1/32768 units) that maps the longer x axis onto the shorter one.
-            sx = (int) ((32768 * height) / width);
+            sx = (32768 * height) / width;
             // 32768 stands for 1.0 in 15-bit fixed point. A 200 x 100 image gives sx = 16384, one
             // half. The product 32768 * side fits in an int only for sides up to 65535.
             sy = 32768;
