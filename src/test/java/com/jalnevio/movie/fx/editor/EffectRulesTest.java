@@ -7,10 +7,10 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 
 import com.jalnevio.movie.fx.editor.effects.BinarizeFilter;
-import com.jalnevio.movie.fx.editor.effects.Effect3Filter;
-import com.jalnevio.movie.fx.editor.effects.Effect7Filter;
 import com.jalnevio.movie.fx.editor.effects.EffectDispatcher;
 import com.jalnevio.movie.fx.editor.effects.InvertFilter;
+import com.jalnevio.movie.fx.editor.effects.SepiaFilter;
+import com.jalnevio.movie.fx.editor.effects.WarmTintFilter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,9 +57,9 @@ public class EffectRulesTest {
     @Test
     public void tintsAndSepiaClampTo0And255() {
         assertEquals(in565(Color.rgb(255, 90, 0)),
-                Effect7Filter.apply(pixels(Color.rgb(250, 90, 20))).getPixel(0, 0));
+                WarmTintFilter.apply(pixels(Color.rgb(250, 90, 20))).getPixel(0, 0));
         assertEquals(in565(Color.rgb(255, 240, 187)),
-                Effect3Filter.apply(pixels(Color.rgb(200, 200, 200))).getPixel(0, 0));
+                SepiaFilter.apply(pixels(Color.rgb(200, 200, 200))).getPixel(0, 0));
     }
 
     @Test

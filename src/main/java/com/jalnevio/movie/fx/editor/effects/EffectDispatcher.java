@@ -17,10 +17,10 @@ public class EffectDispatcher {
                 filteredImage = BinarizeFilter.binarize(bitmap);
                 return filteredImage;
             case 3:
-                filteredImage = Effect3Filter.apply(bitmap);
+                filteredImage = SepiaFilter.apply(bitmap);
                 return filteredImage;
             case 4:
-                filteredImage = Effect4Filter.apply(bitmap);
+                filteredImage = PosterizeFilter.apply(bitmap);
                 return filteredImage;
             case 5:
                 filteredImage = ChannelMixFilter.channelMix(bitmap);
@@ -29,13 +29,13 @@ public class EffectDispatcher {
                 filteredImage = ColorRatioFilter.colorRatio(bitmap);
                 return filteredImage;
             case 7:
-                filteredImage = Effect7Filter.apply(bitmap);
+                filteredImage = WarmTintFilter.apply(bitmap);
                 return filteredImage;
             case 8:
                 filteredImage = VignetteFilter.vignette(bitmap);
                 return filteredImage;
             case 9:
-                filteredImage = Effect9Filter.apply(bitmap);
+                filteredImage = CoolTintFilter.apply(bitmap);
                 return filteredImage;
             case 10:
                 filteredImage = RandomSmearFilter.randomSmear(bitmap);

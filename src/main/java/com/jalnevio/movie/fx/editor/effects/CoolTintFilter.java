@@ -6,7 +6,7 @@ import android.graphics.Color;
 /**
  * Cool tint: R = max(0, R - 40), G unchanged, B = min(255, B + 40).
  */
-public class Effect9Filter {
+public class CoolTintFilter {
 
     /**
      * Retrieves the pixel information from the passed in bitmap and cools each pixel.

@@ -8,7 +8,7 @@ import android.graphics.Color;
  * B = (272 * R + 534 * G + 131 * B) / 1000 (integer division, each from the original channels),
  * each clamped to at most 255.
  */
-public class Effect3Filter {
+public class SepiaFilter {
 
     /**
      * Retrieves the pixel information from the passed in bitmap and tones each pixel sepia.

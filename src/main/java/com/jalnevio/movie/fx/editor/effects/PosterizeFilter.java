@@ -4,12 +4,13 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 
 /**
- * Warm tint: R = min(255, R + 40), G unchanged, B = max(0, B - 40).
+ * Posterise: each channel becomes (C / 64) * 85 (integer division), one of the four levels 0, 85,
+ * 170 and 255, so no clamp is needed.
  */
-public class Effect7Filter {
+public class PosterizeFilter {
 
     /**
-     * Retrieves the pixel information from the passed in bitmap and warms each pixel.
+     * Retrieves the pixel information from the passed in bitmap and posterises each pixel.
      *
      * @param originalBitmap the bitmap being filtered
      * @return the filtered bitmap
@@ -18,8 +19,8 @@ public class Effect7Filter {
         return new PixelToneFilter() {
             @Override
             int tone(int r, int g, int b) {
-                // Red is raised and blue lowered by 40, each clamped to 0..255
-                return Color.rgb(Math.min(255, r + 40), g, Math.max(0, b - 40));
+                // C / 64 is 0 to 3, e.g. 100 / 64 = 1 gives 85 and 200 / 64 = 3 gives 255
+                return Color.rgb(r / 64 * 85, g / 64 * 85, b / 64 * 85);
             }
         }.apply(originalBitmap);
     }
