@@ -12,7 +12,7 @@ import android.view.MotionEvent;
 class EditorDialogOwner {
     TouchCallback widgetController;
     Object currentWidget;
-    TouchSamples target = new TouchSamples();
+    TouchSamples samples = new TouchSamples();
     boolean doubleTapped;
     /** The sticker and the touches as they were when the current gesture (re)started. */
     private final PointerData start = new PointerData(), update = new PointerData();
@@ -42,9 +42,9 @@ class EditorDialogOwner {
                 ids[count++] = event.getPointerId(i);
             }
         }
-        boolean wasMultiTouch = target.isMultiTouch();
+        boolean wasMultiTouch = samples.isMultiTouch();
         boolean up = action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL;
-        target.setSamples(count, xs, ys, pressures, ids,
+        samples.setSamples(count, xs, ys, pressures, ids,
                 event.getPointerId(event.getActionIndex()), up, event.getEventTime());
         detector.onTouchEvent(event);
         if (up) {
@@ -56,13 +56,13 @@ class EditorDialogOwner {
                         .setNegativeButton("Cancel", new DialogDismissListener(this)).show();
             }
         } else if (action == MotionEvent.ACTION_DOWN) {
-            currentWidget = widgetController.createPointerState(target);
+            currentWidget = widgetController.createPointerState(samples);
             if (currentWidget != null) {
-                widgetController.updateState(currentWidget, target);
+                widgetController.updateState(currentWidget, samples);
                 begin();
             }
         } else if (currentWidget != null) {
-            if (action == MotionEvent.ACTION_MOVE && target.isMultiTouch() == wasMultiTouch) {
+            if (action == MotionEvent.ACTION_MOVE && samples.isMultiTouch() == wasMultiTouch) {
                 move();
             } else {
                 // A finger went down or up: start afresh from where the sticker is now.
@@ -74,17 +74,17 @@ class EditorDialogOwner {
 
     private void begin() {
         widgetController.onTouchStart(currentWidget, start);
-        startSamples.copyFrom(target);
+        startSamples.copyFrom(samples);
     }
 
     private void move() {
-        float centerX = start.getX() + target.getCenterX() - startSamples.getCenterX();
-        float centerY = start.getY() + target.getCenterY() - startSamples.getCenterY();
+        float centerX = start.getX() + samples.getCenterX() - startSamples.getCenterX();
+        float centerY = start.getY() + samples.getCenterY() - startSamples.getCenterY();
         float startSize = startSamples.getSize();
-        float sizeRatio = target.isMultiTouch() && startSize != 0 ? target.getSize() / startSize : 1;
+        float sizeRatio = samples.isMultiTouch() && startSize != 0 ? samples.getSize() / startSize : 1;
         float scale = start.getScaleX() * sizeRatio;
-        float rotation = start.getRotation() + target.getAngle() - startSamples.getAngle();
+        float rotation = start.getRotation() + samples.getAngle() - startSamples.getAngle();
         update.setAllValues(centerX, centerY, true, scale, true, scale, scale, true, rotation);
-        widgetController.onTouchUpdate(currentWidget, update, target);
+        widgetController.onTouchUpdate(currentWidget, update, samples);
     }
 }

@@ -204,17 +204,17 @@ public class ImageAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         // convertView is ignored, so every call builds a new 150 by 150 view stretched with
         // FIT_XY.
-        ImageView i = new ImageView(context);
-        i.setImageResource(images[position]);
-        i.setLayoutParams(new Gallery.LayoutParams(150, 150));
-        i.setScaleType(ImageView.ScaleType.FIT_XY);
+        ImageView imageView = new ImageView(context);
+        imageView.setImageResource(images[position]);
+        imageView.setLayoutParams(new Gallery.LayoutParams(150, 150));
+        imageView.setScaleType(ImageView.ScaleType.FIT_XY);
         // Holds the last position rendered, not the last one clicked.
         lastBoundPosition = position;
 
         // Runs on every view build; each call replaces the listener on the shared static gallery.
         PhotoEditor.galleryStickers.setOnItemClickListener(new ImageItemClickListener(this));
 
-        return i;
+        return imageView;
     }
 
     public int getItemViewType(int i) {

@@ -18,16 +18,16 @@ class ImageDoubleTapListener implements GestureDetector.OnDoubleTapListener {
     public boolean onSingleTapConfirmed(MotionEvent e) {
         // With no widget picked yet, a single tap only consumes the event.
         if (this.owner.currentWidget != null) {
-            this.owner.widgetController.applyToWidget((PinchWidget) this.owner.currentWidget, this.owner.target, true);
+            this.owner.widgetController.applyToWidget((PinchWidget) this.owner.currentWidget, this.owner.samples, true);
         }
         return true;
     }
 
     @Override
     public boolean onDoubleTap(MotionEvent e) {
-        // Looks the widget up again from target so a double tap always acts on the touched view. A
+        // Looks the widget up again from samples so a double tap always acts on the touched view. A
         // null result is stored as the active widget too.
-        this.owner.currentWidget = this.owner.widgetController.createPointerState(this.owner.target);
+        this.owner.currentWidget = this.owner.widgetController.createPointerState(this.owner.samples);
         PinchWidget widget = (PinchWidget) this.owner.currentWidget;
         this.owner.doubleTapped = true;
         PhotoEditor.stickerView.activeWidget = widget;

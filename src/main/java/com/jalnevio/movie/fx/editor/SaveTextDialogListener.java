@@ -11,9 +11,9 @@ class SaveTextDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Looks the widget up again from target rather than trusting the stored one. The result
+        // Looks the widget up again from samples rather than trusting the stored one. The result
         // must be null or a PinchWidget.
-        this.owner.currentWidget = this.owner.widgetController.createPointerState(this.owner.target);
+        this.owner.currentWidget = this.owner.widgetController.createPointerState(this.owner.samples);
         PhotoEditor.stickerView.commitWidget((PinchWidget) this.owner.currentWidget);
         // The dialog closes only after the commit returns.
         dialog.dismiss();
